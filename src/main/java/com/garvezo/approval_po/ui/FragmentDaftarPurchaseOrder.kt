@@ -1,0 +1,176 @@
+package com.garvezo.approval_po.ui
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.garvezo.approval_po.MyApp
+import com.garvezo.approval_po.R
+import com.garvezo.approval_po.databinding.FragmentDaftarPurchaseOrderBinding
+import com.garvezo.approval_po.epoxy_controller.DaftarPurchaseOrderController
+import com.garvezo.approval_po.getApp
+import com.garvezo.approval_po.helper.Logic
+import com.garvezo.approval_po.model.ItemOpsi
+import com.garvezo.approval_po.ui.dialog.DialogOpsi
+import com.garvezo.approval_po.ui.dialog.DialogProgress
+import com.garvezo.approval_po.view_model.LoadingVm
+import com.garvezo.approval_po.view_model.PurchaseOrderVm
+import com.garvezo.approval_po.view_model.PurchaseOrderVmFactory
+import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
+
+/**
+ * Lists purchase orders in a paged list with search, and shows an options menu for the selected
+ * order.
+ */
+class FragmentDaftarPurchaseOrder : Fragment() {
+    private var binding: FragmentDaftarPurchaseOrderBinding? = null
+    /**
+     * The factory reads the token and api from the application object, so this delegate must first
+     * be read only once the fragment is attached.
+     */
+    val vm: PurchaseOrderVm by viewModels {
+        val app = requireContext().applicationContext as MyApp
+        PurchaseOrderVmFactory(app.token, app.api)
+    }
+    val loadingVm: LoadingVm by viewModels()
+    private val dialogProgress = DialogProgress()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentDaftarPurchaseOrderBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding is set in onCreateView, which runs before this, so it is non-null here.
+        val b = binding!!
+        bindState(b)
+        setupDaftar(b, "")
+    }
+
+    /**
+     * Each call builds a new controller and starts a new collection of the pager, so refresh and
+     * search replace the list rather than filter it.
+     */
+    fun setupDaftar(b: FragmentDaftarPurchaseOrderBinding, cari: String) {
+        val controller = DaftarPurchaseOrderController(requireActivity(), ::selectHandler)
+        b.rv.setController(controller)
+        b.rv.adapter = controller.adapter
+        lifecycleScope.launch {
+            val app = getApp()
+            vm.getPager(cari, app.token, app.api).collect {
+                controller.submitData(it)
+            }
+        }
+    }
+
+    private fun bindState(b: FragmentDaftarPurchaseOrderBinding) {
+        // btRefresh and btMenu are nullable, so some layouts may omit them.
+        b.btRefresh?.setOnClickListener {
+            setupDaftar(b, "")
+        }
+        b.btMenu?.setOnClickListener {
+            val listOpsi = mutableListOf(
+                ItemOpsi(1L, "Simpan", "Simpan perubahan ke server", R.drawable.floppy_disk_solid),
+                ItemOpsi(
+                    2L,
+                    "Refresh", "Refresh tampilan", R.drawable.rotate_solid),
+                ItemOpsi(
+                    3L,
+                    "Approve", "Approve PO ini", R.drawable.thumbs_up_solid),
+                ItemOpsi(
+                    4L,
+                    "Hapus", "Hapus PO ini", R.drawable.trash_solid),
+                ItemOpsi(5L, "Tambah Detail", "Tambah barang untuk PO ini", R.drawable.circle_plus_solid),
+            )
+            // The menu opens only when an item with a purchase order id is selected; otherwise the
+            // tap does nothing.
+            val dt = vm.selectedItem.value
+            val poId = dt?.purchaseOrder?.id
+            if (poId != null) {
+                DialogOpsi(requireActivity(),
+                    "Pilihan",
+                    listOpsi.sortedWith(itemOpsiComparator)) { opsi ->
+                    when (opsi.id) {
+                        1L -> {
+                            // Loading is set before the call; each callback clears it so the
+                            // progress dialog closes.
+                            loadingVm.loading.value = true
+                            vm.simpan(poId, SimpanCallback(this))
+                        }
+
+                        2L -> {
+                            loadingVm.loading.value = true
+                            vm.refresh(poId, RefreshCallback(this, b))
+                        }
+
+                        3L -> {
+                            loadingVm.loading.value = true
+                            vm.approve(poId, ApproveCallback(this))
+                        }
+
+                        4L -> {
+                            // Delete goes through a confirmation first, and it does not set
+                            // loading, so no progress dialog shows.
+                            Logic.konfirmasiHapus("Hapus Purchase Order : $poId?",
+                                requireActivity(),
+                                HapusConfirm(this, poId, b))
+                        }
+
+                        // Option 5 is listed but selecting it has no effect.
+                        5L -> {
+                        }
+
+                        else -> {}
+                    }
+                }.show()
+            }
+        }
+        val loading = loadingVm.loading
+        // Observing with viewLifecycleOwner ties the progress dialog to the view, so it stops
+        // after the view is destroyed.
+        loading.observe(viewLifecycleOwner) { b0 ->
+            if (b0) {
+                dialogProgress.tampil(childFragmentManager)
+            } else {
+                dialogProgress.hide()
+            }
+        }
+        // A search runs only on the keyboard search action, not on every keystroke.
+        b.etCari.setOnEditorActionListener { c, a, _ ->
+            if (a == EditorInfo.IME_ACTION_SEARCH) {
+                setupDaftar(b, c.text.toString())
+                true
+            } else {
+                false
+            }
+        }
+        vm.selectedItem.observe(viewLifecycleOwner, selectedItemHandler(b, this))
+        b.etCari.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            // Clearing the field reloads the unfiltered list without waiting for a search action.
+            override fun afterTextChanged(s: Editable?) {
+                val cari = s?.toString() ?: ""
+                if (cari.isEmpty()) {
+                    setupDaftar(b, "")
+                }
+            }
+        })
+    }
+}

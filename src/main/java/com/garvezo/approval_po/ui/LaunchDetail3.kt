@@ -1,0 +1,27 @@
+package com.garvezo.approval_po.ui
+
+import androidx.lifecycle.lifecycleScope
+import com.garvezo.approval_po.model.PurchaseOrderDetail
+import kotlinx.coroutines.launch
+
+/**
+ * Binds one detail and its list so the launch can be passed where a no-argument callback is
+ * expected.
+ */
+class LaunchDetail3(
+    private val order:FragmentEditDetailPurchaseOrder,
+    private val detail:PurchaseOrderDetail,
+    private val details:List<PurchaseOrderDetail>
+):()->Unit {
+    override fun invoke() {
+        // The coroutine is tied to the fragment's lifecycle, so it is cancelled when that
+        // lifecycle is destroyed.
+        order.lifecycleScope.launch(
+            block = DetailLaunchBlock3(
+                order,
+                detail,
+                details
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.garvezo.approval_po.ui
+
+import com.garvezo.approval_po.model.PurchaseOrderDetail
+
+/**
+ * mengganti nilai ongkir pada detail purchase order,
+ * jika detail baru (id -1) maka detail ditambahkan ke daftar
+ */
+class OngkirUpdateAction(
+    private val fragment: FragmentEditDetailPurchaseOrder,
+    private val details: List<PurchaseOrderDetail>,
+    private val detail: PurchaseOrderDetail
+) : (Double) -> Unit {
+    /**
+     * Rebuilds from the captured details, so a newer list in selectedItem is replaced wholesale.
+     */
+    override fun invoke(d: Double ) {
+        fragment.vm.selectedItem.value?.let { value ->
+            fragment.vm.selectedItem.value = value.copy(
+                details = details.toMutableList().apply {
+                    // A new row (id -1) is appended; other rows replace every entry equal to the
+                    // old detail.
+                    if (detail.id == -1L) {
+                        add(detail.copy(
+                            ongkir = d
+                        ))
+                    } else replaceAll { if (it == detail) detail.copy(
+                        ongkir = d
+                    ) else it }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.garvezo.approval_po.ui
+
+import com.garvezo.approval_po.model.PurchaseOrderDetail
+
+class SetNominalFromUang(
+    private val fragment: FragmentEditDetailPurchaseOrder,
+    private val details: List<PurchaseOrderDetail>,
+    private val detail: PurchaseOrderDetail
+) : (Double) -> Unit {
+    override fun invoke(hargaBaru: Double) {
+        // Nothing happens when no item is selected, so the chosen amount is dropped.
+        val currentItem = fragment.vm.selectedItem.value ?: return
+
+        val updatedDetails = details.map {
+            // Matches by data-class equality, so every line equal to the target is replaced, not
+            // only one.
+            if (it == detail) {
+                // A chosen price clears all four uang counts on the matched line and keeps its
+                // other fields.
+                it.copy(
+                    uang100 = 0,
+                    uang75 = 0,
+                    uang60 = 0,
+                    uang50 = 0,
+                    harga = hargaBaru,
+                )
+            } else {
+                it
+            }
+        }
+        fragment.vm.selectedItem.value = currentItem.copy(details = updatedDetails)
+    }
+}

@@ -1,0 +1,32 @@
+package com.garvezo.approval_po.ui
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.garvezo.approval_po.databinding.FragmentDaftarPurchaseOrderBinding
+import com.garvezo.approval_po.helper.Logic
+import com.garvezo.approval_po.model.PurchaseOrder
+
+class SetupDaftarItemClick(
+    private val binding: FragmentDaftarPurchaseOrderBinding,
+    private val order: FragmentDaftarPurchaseOrder
+) : (PurchaseOrder) -> Unit {
+    override fun invoke(itm: PurchaseOrder) {
+        // A present header list means the detail pane sits beside the list, so the detail loads in
+        // place; otherwise the app navigates to a separate detail screen.
+        if (binding.rvHeader != null) {
+            // Loading is cleared in the callback on both success and failure.
+            order.loadingVm.value = true
+            order.vm.retrievePurchaseOrderWithDetail(
+                itm.id, null
+            ) { success, msg ->
+                order.loadingVm.value = false
+                if (!success) Logic.info(msg, order.requireActivity())
+            }
+        } else {
+            order.findNavController().navigate(
+                com.garvezo.approval_po.R.id.fragmentDetailPurchaseOrder,
+                bundleOf("purchaseOrderId" to itm.id)
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.garvezo.approval_po.ui
+
+import com.garvezo.approval_po.model.PurchaseOrderDetail
+import com.garvezo.approval_po.ui.dialog.DialogUang
+
+class ShowUangDialog9(
+    private val order:FragmentEditDetailPurchaseOrder,
+    private val details:List<PurchaseOrderDetail>,
+    private val detail:PurchaseOrderDetail
+
+):()->Unit {
+    override fun invoke() {
+        // The captured list and detail decide at save time whether the entry is appended or
+        // replaced.
+        val dialog = DialogUang(save = UangUpdate9(
+            order = order,
+            details = details,
+            detail = detail
+        ))
+        // Shown through the child fragment manager so the dialog belongs to this fragment.
+        dialog.tampilkan(order.childFragmentManager)
+    }
+}

@@ -1,0 +1,42 @@
+package com.garvezo.approval_po.ui
+
+import com.garvezo.approval_po.model.PurchaseOrderDetail
+import com.garvezo.approval_po.ui.dialog.DialogUang
+
+/**
+ * aksi yang dilakukan adalah menampilkan dialog input
+ * uang dan kemudian digunakan untuk mengganti nilai
+ * ppn pada detail purchase order
+ */
+class UangPickerAction(
+    private val fragment: FragmentEditDetailPurchaseOrder,
+    private val details: List<PurchaseOrderDetail>,
+    private val detail: PurchaseOrderDetail
+) : () -> Unit {
+    /**
+     * Uses the captured details list, so edits made to selectedItem after this action was built
+     * are overwritten.
+     */
+    override fun invoke() {
+        val uang = DialogUang { d ->
+            fragment.vm.selectedItem.value?.let { value ->
+                fragment.vm.selectedItem.value = value.copy(
+                    details = details.toMutableList().apply {
+                        // Id -1 marks a row not yet in the list, so it is appended rather than
+                        // replaced.
+                        if (detail.id == -1L) {
+                            add(detail.copy(
+                                ppn = d.toFloat()
+                            ))
+                        } else replaceAll { if (it == detail) detail.copy(
+                            ppn = d.toFloat()
+                        ) else it }
+                    }
+                )
+            }
+        }
+
+        // The entered amount is stored as ppn after narrowing to Float.
+        uang.tampilkan(fragment.childFragmentManager)
+    }
+}

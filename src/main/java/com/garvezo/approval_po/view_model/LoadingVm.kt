@@ -1,0 +1,17 @@
+package com.garvezo.approval_po.view_model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class LoadingVm : ViewModel() {
+    /**
+     * Starts false, so observers see the not-loading state first.
+     */
+    val loading = MutableLiveData(false)
+    /**
+     * Assigning value must happen on the main thread.
+     */
+    fun setValue(b: Boolean) {
+        loading.value = b
+    }
+}
