@@ -92,7 +92,7 @@ class Logic {
         }
 
         /**
-         * Recomputes subtotal as the sum of detail subtotals and grandTotal as that sum minus
+         * Recomputes total as the sum of detail subtotals and grandTotal as that sum minus
          * potongan, e.g. 100 + 50 with potongan 20 gives 130. No details give 0; returns a copy,
          * the input is unchanged.
          */
@@ -103,7 +103,7 @@ class Logic {
 
 
             val updatedPurchaseOrder = po.copy(
-                subtotal = totalDetail,
+                total = totalDetail,
                 grandTotal = totalDetail.toDouble() - po.potongan
             )
             return itm.copy(purchaseOrder = updatedPurchaseOrder)

@@ -20,7 +20,7 @@ data class PurchaseOrderDetail(
     val ppn: Float,
     val ongkir: Double,
 ) {
-    fun getSubtotal(): Double {
+    val subtotal: Double get() {
         // Discounts compound rather than add, potongan is taken off per unit first, and ppn is
         // applied last; ongkir is left out. Example: qty 2, harga 100, disc1 10, ppn 10 gives 198.
         return qty * (harga - potongan) * (1 - disc1 / 100) * (1 - disc2 / 100) * (1 - disc3 / 100) * (1 + ppn / 100)

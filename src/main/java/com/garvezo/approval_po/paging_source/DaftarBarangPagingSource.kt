@@ -36,7 +36,7 @@ class DaftarBarangPagingSource(
             data = result,
             prevKey = beforeKey,
             nextKey = when(result.isNotEmpty()) {
-                true -> offset + params.loadSize + 1
+                true -> offset + params.loadSize
                 false -> null
             }
         )

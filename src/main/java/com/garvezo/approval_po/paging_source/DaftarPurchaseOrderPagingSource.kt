@@ -47,7 +47,7 @@ class DaftarPurchaseOrderPagingSource(
             data = data,
             prevKey = beforeKey,
             nextKey = when(data.isNotEmpty()) {
-                true -> offset + params.loadSize + 1
+                true -> offset + params.loadSize
                 false -> null
             }
         )

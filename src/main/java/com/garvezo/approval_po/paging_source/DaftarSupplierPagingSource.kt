@@ -35,7 +35,7 @@ class DaftarSupplierPagingSource(
             data = result,
             prevKey = beforeKey,
             nextKey = when(result.isNotEmpty()) {
-                true -> offset + params.loadSize + 1
+                true -> offset + params.loadSize
                 false -> null
             }
         )

@@ -46,7 +46,7 @@ class ApplySatuanSelection(
                             satuan = barang.satuanBesar,
                             isi = barang.isi,
                             harga = hargaSatuanBase * barang.isi,
-                            potongan = potonganSatuanBase
+                            potongan = potonganSatuanBase * barang.isi
                         )
                     } else it
                 }

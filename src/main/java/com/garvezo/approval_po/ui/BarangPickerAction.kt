@@ -38,10 +38,10 @@ class BarangPickerAction(
                                     barangId = brg.id,
                                     sku = brg.sku,
                                     nama = brg.nama,
-                                    satuanKecil = brg.satuanKecil,
+                                    satuan = brg.satuanKecil,
 
                                     qty = 1,
-                                    hargaBeli = brg.hargaBeli,
+                                    harga = brg.hargaBeli,
                                     potongan = brg.potongan,
                                     disc1 = brg.disc1,
                                     disc2 = brg.disc2,

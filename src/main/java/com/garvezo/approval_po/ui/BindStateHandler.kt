@@ -19,7 +19,7 @@ class BindStateHandler(
     override fun invoke(data: PurchaseOrderWithDetail?) {
         // Each list is optional in this layout, so a missing one is skipped rather than failing.
         binding.rvHeader?.withModels {
-            headerData(data, order)
+            FragmentDaftarPurchaseOrderBuildModels(data, order)(this)
         }
         binding.rvDetail?.withModels {
             data?.let { bg ->
@@ -31,8 +31,8 @@ class BindStateHandler(
                         .line1(it.nama)
                         .line2("${it.qty} x ${Logic.formatNumber(it.subtotal / it.qty)}")
                         .jumlah(Logic.formatNumber(it.subtotal))
-                        .onClick(DetailItemOnClick(data,it, order))
-                        .onLongClick(DetailItemOnLongClick(order,it))
+                        .onClick(FragmentDaftarPurchaseOrderOpenDetail(bg,it, order))
+                        .onLongClick(FragmentDaftarPurchaseOrderConfirmHapusDetail(order,it))
                         .addTo(this)
                 }
             }

@@ -36,22 +36,22 @@ class DetailObserver(
                     line2(detail.nama)
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.boxes_stacked_solid))
                     // Click handlers receive the full details list as well as the current line.
-                    onClick(BarangClick(fragment, details, detail))
+                    onClick(BarangPickerAction(fragment, details, detail))
                 }
                 itemField {
                     id("qty")
                     line1("Qty")
                     line2(Logic.formatNumber(detail.qty))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.spa_solid))
-                    onClick(QtyClick(fragment, details, detail))
+                    onClick(ShowNominalDialog(fragment, details, detail))
                 }
                 itemField {
                     id("satuan")
                     line1("Satuan")
                     line2(detail.satuan)
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.tags_solid))
-                    // SatuanClick takes the detail before the list, unlike the other handlers.
-                    onClick(SatuanClick(fragment, detail, details))
+                    // LaunchDetail3 takes the detail before the list, unlike the other handlers.
+                    onClick(LaunchDetail3(fragment, detail, details))
                 }
                 // Isi has no click handler, so it is shown read-only.
                 itemField {
@@ -65,14 +65,14 @@ class DetailObserver(
                     line1("Harga")
                     line2(Logic.formatNumber(detail.harga))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.rupiah_sign_solid))
-                    onClick(HargaClick(fragment, details, detail))
+                    onClick(ShowUangDialog5(fragment, details, detail))
                 }
                 itemField {
                     id("potongan")
                     line1("Potongan")
                     line2(Logic.formatNumber(detail.potongan))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.scissors_solid))
-                    onClick(PotonganClick(fragment, details, detail))
+                    onClick(ShowUangDialog6(fragment, details, detail))
                 }
                 itemField {
                     id("disc1")
@@ -81,28 +81,28 @@ class DetailObserver(
                     // shows as "12.50%".
                     line2(Logic.formatNumber(detail.disc1, "#,##0.00") + "%")
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.percent))
-                    onClick(Disc1Click(fragment, details, detail))
+                    onClick(ShowUangDialog7(fragment, details, detail))
                 }
                 itemField {
                     id("disc2")
                     line1("Disc2")
                     line2(Logic.formatNumber(detail.disc2, "#,##0.00") + "%")
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.percent))
-                    onClick(Disc2Click(fragment, details, detail))
+                    onClick(ShowUangDialog8(fragment, details, detail))
                 }
                 itemField {
                     id("disc3")
                     line1("Disc3")
                     line2(Logic.formatNumber(detail.disc3, "#,##0.00") + "%")
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.percent))
-                    onClick(Disc3Click(fragment, details, detail))
+                    onClick(ShowUangDialog9(fragment, details, detail))
                 }
                 itemField {
                     id("ppn")
                     line1("PPN")
                     line2(Logic.formatNumber(detail.ppn, "#,##0.00") + "%")
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.people_robbery_solid))
-                    onClick(PpnClick(fragment, details, detail))
+                    onClick(UangPickerAction(fragment, details, detail))
                 }
                 // Subtotal is display-only and formatted without decimals, e.g. 1234567 shows as
                 // "1,234,567".
@@ -117,7 +117,7 @@ class DetailObserver(
                     line1("Ongkir")
                     line2(Logic.formatNumber(detail.ongkir, "#,##0"))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.truck_fast_solid))
-                    onClick(OngkirClick(fragment, details, detail))
+                    onClick(ShowUangDialog12(fragment, details, detail))
                 }
             }
         }

@@ -56,6 +56,8 @@ class FragmentDaftarPurchaseOrder : Fragment() {
         val b = binding!!
         bindState(b)
         setupDaftar(b, "")
+        // A selected order is fetched again, so edits made on the detail edit screen show here.
+        vm.selectedItem.value?.let { SetupDaftarItemClick(b, this)(it.purchaseOrder) }
     }
 
     /**
@@ -63,7 +65,7 @@ class FragmentDaftarPurchaseOrder : Fragment() {
      * search replace the list rather than filter it.
      */
     fun setupDaftar(b: FragmentDaftarPurchaseOrderBinding, cari: String) {
-        val controller = DaftarPurchaseOrderController(requireActivity(), ::selectHandler)
+        val controller = DaftarPurchaseOrderController(requireActivity(), SetupDaftarItemClick(b, this))
         b.rv.setController(controller)
         b.rv.adapter = controller.adapter
         lifecycleScope.launch {
@@ -100,40 +102,8 @@ class FragmentDaftarPurchaseOrder : Fragment() {
             if (poId != null) {
                 DialogOpsi(requireActivity(),
                     "Pilihan",
-                    listOpsi.sortedWith(itemOpsiComparator)) { opsi ->
-                    when (opsi.id) {
-                        1L -> {
-                            // Loading is set before the call; each callback clears it so the
-                            // progress dialog closes.
-                            loadingVm.loading.value = true
-                            vm.simpan(poId, SimpanCallback(this))
-                        }
-
-                        2L -> {
-                            loadingVm.loading.value = true
-                            vm.refresh(poId, RefreshCallback(this, b))
-                        }
-
-                        3L -> {
-                            loadingVm.loading.value = true
-                            vm.approve(poId, ApproveCallback(this))
-                        }
-
-                        4L -> {
-                            // Delete goes through a confirmation first, and it does not set
-                            // loading, so no progress dialog shows.
-                            Logic.konfirmasiHapus("Hapus Purchase Order : $poId?",
-                                requireActivity(),
-                                HapusConfirm(this, poId, b))
-                        }
-
-                        // Option 5 is listed but selecting it has no effect.
-                        5L -> {
-                        }
-
-                        else -> {}
-                    }
-                }.show()
+                    listOpsi.sortedWith(Line1Comparator()),
+                    FragmentDaftarPurchaseOrderItemOpsiClick(this, b, poId)).show()
             }
         }
         val loading = loadingVm.loading
@@ -155,7 +125,7 @@ class FragmentDaftarPurchaseOrder : Fragment() {
                 false
             }
         }
-        vm.selectedItem.observe(viewLifecycleOwner, selectedItemHandler(b, this))
+        vm.selectedItem.observe(viewLifecycleOwner, BindStateHandler(b, this))
         b.etCari.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

@@ -13,7 +13,7 @@ internal class FragmentDaftarPurchaseOrderConfirmHapusDetail(
         Logic.konfir(
             fragment.requireActivity(),
             "Apakah Anda yakin akan menghapus?",
-            hapusListener = FragmentDaftarPurchaseOrderHapusDetailConfirmed(
+            cb = FragmentDaftarPurchaseOrderHapusDetailConfirmed(
                 fragment,
                 purchaseOrderDetail
             )

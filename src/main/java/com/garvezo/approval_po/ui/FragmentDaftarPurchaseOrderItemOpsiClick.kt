@@ -37,7 +37,7 @@ internal class FragmentDaftarPurchaseOrderItemOpsiClick(
                     else
                         Logic.konfir(
                             fragment.requireActivity(),
-                            hapusListener = FragmentDaftarPurchaseOrderHapusCallback(
+                            cb = HapusConfirm(
                                 fragment,
                                 purchaseOrderId,
                                 binding
@@ -49,8 +49,8 @@ internal class FragmentDaftarPurchaseOrderItemOpsiClick(
                     fragment.loadingVm.value = true
                     fragment.vm.approve(
                         purchaseOrderId,
-                        getUser(fragment),
-                        FragmentDaftarPurchaseOrderApproveCallback(fragment, binding)
+                        fragment.getUser(),
+                        RefreshCallback(fragment, binding)
                     )
                 }
             else fragment.setupDaftar(binding, "")
@@ -59,8 +59,8 @@ internal class FragmentDaftarPurchaseOrderItemOpsiClick(
             // The order is saved with updatedBy set to the current user; if nothing is selected,
             // nothing is saved and loading stays off.
             fragment.vm.simpan(
-                it1.copy(purchaseOrder = it1.purchaseOrder.copy(updatedBy = getUser(fragment))),
-                FragmentDaftarPurchaseOrderSimpanCallback(fragment)
+                it1.copy(purchaseOrder = it1.purchaseOrder.copy(user = fragment.getUser())),
+                SimpanCallback(fragment)
             )
         }
     }

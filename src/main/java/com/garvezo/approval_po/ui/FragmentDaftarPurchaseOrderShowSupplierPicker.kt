@@ -10,7 +10,7 @@ internal class FragmentDaftarPurchaseOrderShowSupplierPicker(
     override fun invoke() {
         // The dialog gets the token, API and supplier table from the app, and the picked supplier
         // goes into the selected order.
-        getApp(fragment).let { myApp ->
+        fragment.getApp().let { myApp ->
             DialogPilihanSupplier(
                 myApp.token,
                 myApp.api,

@@ -8,12 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvezo.approval_po.MyApp
 import com.garvezo.approval_po.R
-import com.garvezo.approval_po.app
+import com.garvezo.approval_po.getApp
 import com.garvezo.approval_po.databinding.FragmentDetailPurchaseOrderBinding
-import com.garvezo.approval_po.user
+import com.garvezo.approval_po.getUser
 import com.garvezo.approval_po.helper.Logic
 import com.garvezo.approval_po.model.ItemOpsi
 import com.garvezo.approval_po.ui.dialog.DialogOpsi
@@ -40,6 +40,8 @@ class FragmentDetailPurchaseOrder : Fragment() {
     private val loadingVm: LoadingVm by viewModels()
     private val dialogProgress = DialogProgress()
     private val args: FragmentDetailPurchaseOrderArgs by navArgs()
+    private val app get() = getApp()
+    private val user get() = getUser()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,7 +94,7 @@ class FragmentDetailPurchaseOrder : Fragment() {
                         // other field as edited on screen.
                         val updated = detail.copy(
                             purchaseOrder = detail.purchaseOrder.copy(
-                                updatedBy = user
+                                user = user
                             )
                         )
                         loadingVm.value = true
@@ -192,7 +194,7 @@ class FragmentDetailPurchaseOrder : Fragment() {
                                 token = app.token,
                                 api = app.api,
                                 dao = app.db.supplierDao(),
-                                onPilih = {
+                                cb = {
                                     val current = vm.selectedItem.value ?: return@DialogPilihanSupplier
                                     vm.selectedItem.value = current.copy(
                                         purchaseOrder = current.purchaseOrder.copy(

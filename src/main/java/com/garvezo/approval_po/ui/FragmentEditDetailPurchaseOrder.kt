@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvezo.approval_po.MyApp
 import com.garvezo.approval_po.databinding.FragmentEditDetailPurchaseOrderBinding
 import com.garvezo.approval_po.getUser
@@ -45,9 +44,9 @@ class FragmentEditDetailPurchaseOrder : Fragment() {
         )
     }
 
-    private val loadingVm by viewModels<LoadingVm>()
+    internal val loadingVm by viewModels<LoadingVm>()
 
-    private val args: FragmentEditDetailPurchaseOrderArgs by navArgs()
+    internal val args: FragmentEditDetailPurchaseOrderArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,7 +109,7 @@ class FragmentEditDetailPurchaseOrder : Fragment() {
 
             // Observes with viewLifecycleOwner, so updates stop when the view is destroyed even if
             // the fragment lives on.
-            vm.selectedItem.observe(viewLifecycleOwner, BindStateObserver(this, fragment = this@FragmentEditDetailPurchaseOrder))
+            vm.selectedItem.observe(viewLifecycleOwner, DetailObserver(this, fragment = this@FragmentEditDetailPurchaseOrder))
         }
     }
 }

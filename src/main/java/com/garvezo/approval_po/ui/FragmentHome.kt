@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.airbnb.epoxy.withModels
 import com.garvezo.approval_po.R
 import com.garvezo.approval_po.databinding.FragmentHomeBinding
 import com.garvezo.approval_po.getApp
@@ -140,7 +139,7 @@ class FragmentHome : Fragment() {
             item1{
                 // Fixed ids let Epoxy match rows across rebuilds instead of recreating them.
                 id("user")
-                line1(getApp().user_2)
+                line1(getApp().user)
                 line2("User")
                 image(Logic.getImage(requireContext(), R.drawable.user_solid))
             }

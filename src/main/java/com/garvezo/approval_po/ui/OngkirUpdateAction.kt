@@ -3,8 +3,7 @@ package com.garvezo.approval_po.ui
 import com.garvezo.approval_po.model.PurchaseOrderDetail
 
 /**
- * mengganti nilai ongkir pada detail purchase order,
- * jika detail baru (id -1) maka detail ditambahkan ke daftar
+ * mengganti nilai ongkir pada detail purchase order
  */
 class OngkirUpdateAction(
     private val fragment: FragmentEditDetailPurchaseOrder,
@@ -18,13 +17,8 @@ class OngkirUpdateAction(
         fragment.vm.selectedItem.value?.let { value ->
             fragment.vm.selectedItem.value = value.copy(
                 details = details.toMutableList().apply {
-                    // A new row (id -1) is appended; other rows replace every entry equal to the
-                    // old detail.
-                    if (detail.id == -1L) {
-                        add(detail.copy(
-                            ongkir = d
-                        ))
-                    } else replaceAll { if (it == detail) detail.copy(
+                    // Every entry equal to the old detail is replaced, a new row (id -1) included.
+                    replaceAll { if (it == detail) detail.copy(
                         ongkir = d
                     ) else it }
                 }

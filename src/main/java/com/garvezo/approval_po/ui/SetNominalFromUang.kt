@@ -15,13 +15,8 @@ class SetNominalFromUang(
             // Matches by data-class equality, so every line equal to the target is replaced, not
             // only one.
             if (it == detail) {
-                // A chosen price clears all four uang counts on the matched line and keeps its
-                // other fields.
+                // A chosen price replaces harga on the matched line and keeps its other fields.
                 it.copy(
-                    uang100 = 0,
-                    uang75 = 0,
-                    uang60 = 0,
-                    uang50 = 0,
                     harga = hargaBaru,
                 )
             } else {

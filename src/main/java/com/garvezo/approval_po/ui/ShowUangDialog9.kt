@@ -10,8 +10,7 @@ class ShowUangDialog9(
 
 ):()->Unit {
     override fun invoke() {
-        // The captured list and detail decide at save time whether the entry is appended or
-        // replaced.
+        // The captured list and detail decide at save time which entry is replaced.
         val dialog = DialogUang(save = UangUpdate9(
             order = order,
             details = details,

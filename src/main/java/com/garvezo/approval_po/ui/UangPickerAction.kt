@@ -22,13 +22,7 @@ class UangPickerAction(
             fragment.vm.selectedItem.value?.let { value ->
                 fragment.vm.selectedItem.value = value.copy(
                     details = details.toMutableList().apply {
-                        // Id -1 marks a row not yet in the list, so it is appended rather than
-                        // replaced.
-                        if (detail.id == -1L) {
-                            add(detail.copy(
-                                ppn = d.toFloat()
-                            ))
-                        } else replaceAll { if (it == detail) detail.copy(
+                        replaceAll { if (it == detail) detail.copy(
                             ppn = d.toFloat()
                         ) else it }
                     }

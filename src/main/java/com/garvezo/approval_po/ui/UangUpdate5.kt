@@ -16,7 +16,7 @@ class UangUpdate5(
             val detailsnew = details.toMutableList()
             // Matching uses equality, so every detail equal to the captured one gets the new
             // price; none match if the list changed since capture.
-            detailsnew.replaceAll { if (it == detail) it.copy(price = p1) else it }
+            detailsnew.replaceAll { if (it == detail) it.copy(harga = p1) else it }
             order.vm.selectedItem.value = PurchaseOrderWithDetail(purchaseOrder= purchaseOrder,details=detailsnew)
         }
     }

@@ -16,7 +16,7 @@ class UangUpdate6(
             val detailsnew = details.toMutableList()
             // Every detail equal to the captured one gets the new discount as a Double; an edited
             // list since capture leaves nothing matched.
-            detailsnew.replaceAll { if (it == detail) it.copy(disc = p1) else it }
+            detailsnew.replaceAll { if (it == detail) it.copy(potongan = p1) else it }
             order.vm.selectedItem.value =
                 PurchaseOrderWithDetail(purchaseOrder= purchaseOrder,details = detailsnew)
         }

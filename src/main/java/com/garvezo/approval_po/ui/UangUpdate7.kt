@@ -16,7 +16,7 @@ class UangUpdate7(
             val detailsnew = details.toMutableList()
             // The Double from the dialog is narrowed to Float, so values may lose precision, e.g.
             // 0.1 is stored as about 0.100000001.
-            detailsnew.replaceAll { if (it == detail) it.copy(ppn = p1.toFloat()) else it }
+            detailsnew.replaceAll { if (it == detail) it.copy(disc1 = p1.toFloat()) else it }
             order.vm.selectedItem.value =
                 PurchaseOrderWithDetail(purchaseOrder = purchaseOrder, details = detailsnew)
         }

@@ -15,7 +15,7 @@ class UangUpdate8(
             val detailsnew = details.toMutableList()
             // The value is narrowed to Float; every detail equal to the captured one is updated,
             // none if the list changed.
-            detailsnew.replaceAll { if (it == detail) it.copy(cgst = p1.toFloat()) else it }
+            detailsnew.replaceAll { if (it == detail) it.copy(disc2 = p1.toFloat()) else it }
             order.vm.selectedItem.value =
                 PurchaseOrderWithDetail(purchaseOrder=purchaseOrder,details = detailsnew)
         }

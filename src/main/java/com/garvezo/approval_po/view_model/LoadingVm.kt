@@ -14,4 +14,8 @@ class LoadingVm : ViewModel() {
     fun setValue(b: Boolean) {
         loading.value = b
     }
+    // The same flag as a property; the setter's JVM name keeps it apart from setValue.
+    var value: Boolean
+        get() = loading.value ?: false
+        @JvmName("setLoadingValue") set(b) = setValue(b)
 }

@@ -64,9 +64,9 @@ class LoginVm(
     ): Job = viewModelScope.launch {
         try {
             withContext(Dispatchers.IO) {
-                // The token is the one given at construction, so logout sends that token even
-                // after a newer login.
-                val res = api.logout(token)
+                // The token of the user held here is sent; the one given at construction only
+                // when no user is held.
+                val res = api.logout(user.value?.token ?: token)
                 withContext(Dispatchers.Main) {
                     // The stored user and the LiveData are cleared only when the API call returns;
                     // if it throws, both stay set.

@@ -110,6 +110,6 @@ class DialogPilihanSupplier (
         /**
          * This tag is used both for show() and for log lines.
          */
-        const val TAG: String = "DialogPilihanBarang"
+        const val TAG: String = "DialogPilihanSupplier"
     }
 }

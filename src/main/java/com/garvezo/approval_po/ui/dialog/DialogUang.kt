@@ -14,7 +14,7 @@ import com.garvezo.approval_po.view_holder.ItemAngka_
  * The callback lives in the constructor, so a fragment recreated by the system comes back without
  * it.
  */
-class DialogUang(private val cb: (Double) -> Unit) : DialogFragment() {
+class DialogUang(private val save: (Double) -> Unit) : DialogFragment() {
 
     private var binding: DialogUangBinding? = null
     private var angka: String = ""
@@ -80,7 +80,7 @@ class DialogUang(private val cb: (Double) -> Unit) : DialogFragment() {
             dialog?.dismiss()
             // The callback gets 0.0 when the text doesn't parse, never null; dismiss runs first,
             // so the callback sees a closed dialog.
-            cb.invoke(angka.toDoubleOrNull() ?: 0.0)
+            save.invoke(angka.toDoubleOrNull() ?: 0.0)
         }
 
         binding.rv.withModels {
