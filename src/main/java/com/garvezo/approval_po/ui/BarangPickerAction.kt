@@ -39,6 +39,7 @@ class BarangPickerAction(
                                     sku = brg.sku,
                                     nama = brg.nama,
                                     satuan = brg.satuanKecil,
+                                    isi = 1,
 
                                     qty = 1,
                                     harga = brg.hargaBeli,
