@@ -103,6 +103,8 @@ class FragmentHome : Fragment() {
                                 // tap, so they pick up the restored token.
                                 getApp().user = user.nama
                                 getApp().token = user.token
+                                // The rows were built before the restore; rebuild them to show the name.
+                                binding!!.rv.requestModelBuild()
                             }
                         }
                     }catch (e: Throwable){
