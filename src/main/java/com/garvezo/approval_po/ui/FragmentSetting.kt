@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -110,6 +111,9 @@ class FragmentSetting : Fragment() {
                                         val app = getApp()
                                         app.user = ""
                                         app.token = ""
+                                        // As after the Login screen's server change, the app restarts
+                                        // so the view models made with the old server are made anew.
+                                        Logic.restartApp(requireActivity() as AppCompatActivity)
                                         findNavController().popBackStack(R.id.fragmentHome, false)
                                     }
                                 } catch (t: Throwable) {
@@ -148,6 +152,8 @@ class FragmentSetting : Fragment() {
             val app = getApp()
             app.user = ""
             app.token = ""
+            // The app restarts so the next login's token reaches view models made before logout.
+            Logic.restartApp(requireActivity() as AppCompatActivity)
             // Passing false keeps fragmentHome on the back stack and removes only the screens
             // above it.
             findNavController().popBackStack(R.id.fragmentHome, false)
