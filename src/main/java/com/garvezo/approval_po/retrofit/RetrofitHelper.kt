@@ -5,6 +5,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -33,6 +35,14 @@ class RetrofitHelper {
                         return simpleDateFormat.parse(jsDate ?: "")
                     }
 
+                })
+                // Dates are sent as UTC too (setDateFormat alone writes the device's local time
+                // with a 'Z'), so a saved date comes back on the same day.
+                .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { src, _, _ ->
+                    val simpleDateFormat =
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                    JsonPrimitive(simpleDateFormat.format(src))
                 })
                 .create()
 
