@@ -92,16 +92,19 @@ class PurchaseOrderTest {
         val cari = s.view<TextView>(R.id.etCari)
         cari.text = "makmur"
         cari.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        s.waitUntil("the search result") { !s.shows("PO-2025-0002") }
-        assertTrue(s.shows("PO-2025-0001") && s.shows("PO-2025-0005") && !s.shows("PO-2025-0004"))
+        s.waitUntil("the search result") {
+            !s.shows("PO-2025-0002") && s.shows("PO-2025-0001") && s.shows("PO-2025-0005")
+        }
+        assertFalse(s.shows("PO-2025-0004"))
         s.type(R.id.etCari, "")
         s.waitFor("PO-2025-0004")
 
         // Another approver takes order 2 away: the refresh button shows the server's list now.
         runBlocking { api.approve(Screen.app.token, ApprovePurchaseOrderParam(2, "Budi Santoso")) }
         s.view<View>(R.id.btRefresh).performClick()
-        s.waitUntil("the refreshed list") { !s.shows("PO-2025-0002") }
-        assertTrue(s.shows("PO-2025-0001") && s.shows("PO-2025-0005"))
+        s.waitUntil("the refreshed list") {
+            !s.shows("PO-2025-0002") && s.shows("PO-2025-0001") && s.shows("PO-2025-0005")
+        }
 
         // Pages follow one another by row offset: the second page of two starts at the third row.
         val source = DaftarPurchaseOrderPagingSource("", Screen.app.token, Screen.app.api)
@@ -134,7 +137,7 @@ class PurchaseOrderTest {
         s.waitFor("UD Sinar Terang")
         s.type(R.id.etCari, "jaya")
         s.view<TextView>(R.id.etCari).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        s.waitUntil("the supplier search") { !s.shows("UD Sinar Terang") }
+        s.waitUntil("the supplier search") { !s.shows("UD Sinar Terang") && s.shows("CV Maju Jaya") }
         assertFalse(s.shows("PT Sumber Makmur"))
         s.tap("CV Maju Jaya")
         s.waitFor("Jth Tempo")
@@ -161,7 +164,7 @@ class PurchaseOrderTest {
         s.view<View>(R.id.btMenu).performClick()
         s.waitFor("Tambah Detail")
         s.type(R.id.etCari, "server")
-        s.waitUntil("the options found") { !s.shows("Approve") }
+        s.waitUntil("the options found") { !s.shows("Approve") && s.shows("Simpan") }
         assertFalse(s.shows("Refresh") || s.shows("Hapus") || s.shows("Tambah Detail"))
         s.tap("Simpan")
         s.waitFor("Data telah disimpan")
