@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvezo.approval_po.model.Barang
 import com.garvezo.approval_po.model.Supplier
 import com.garvezo.approval_po.model.User
+import com.garvezo.approval_po.paging_source.DaftarSupplierPagingSource
+import androidx.paging.PagingSource
 import com.garvezo.approval_po.retrofit.ApiService
 import com.garvezo.approval_po.retrofit.LoginParam
 import com.garvezo.approval_po.retrofit.RetrofitHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +117,13 @@ class DownloadTest {
         }
         assertEquals(200, rv.adapter!!.itemCount)
         assertEquals((1..200).map { "Supplier %03d".format(it) }, seen.values.toList())
+
+        // A list restarted at row 45 reaches the rows before it: a prepend ends where the page starts.
+        val source = DaftarSupplierPagingSource("", Screen.app.db.supplierDao())
+        val page = runBlocking { source.load(PagingSource.LoadParams.Refresh(45, 150, false)) } as PagingSource.LoadResult.Page
+        val before = runBlocking { source.load(PagingSource.LoadParams.Prepend(page.prevKey!!, 50, false)) }
+                as PagingSource.LoadResult.Page
+        assertEquals((1..45).map { "Supplier %03d".format(it) }, before.data.map { it.nama })
+        assertNull(before.prevKey)
     }
 }

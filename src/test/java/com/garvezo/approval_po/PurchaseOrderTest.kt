@@ -114,6 +114,17 @@ class PurchaseOrderTest {
                 as PagingSource.LoadResult.Page
         assertEquals(listOf("PO-2025-0001", "PO-2025-0004", "PO-2025-0005"),
             (first.data + next.data).map { it.noDokumen })
+
+        // With the server gone, Refresh leaves an empty list: nothing reaches the crash handler.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        server.stop()
+        s.view<View>(R.id.btRefresh).performClick()
+        repeat(50) { Thread.sleep(20); s.idle() }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
+        assertFalse(s.shows("PO-2025-0001"))
     }
 
     /** J7 and J8: the detail screen, then its header edits and the keypad for Potongan. */

@@ -23,20 +23,23 @@ class DaftarBarangPagingSource(
     override suspend fun load(
         params: LoadParams<Int>
     ): LoadResult<Int, Barang> {
-        val offset = params.key ?: STARTING_KEY
-        // Key is a row offset. There is no previous page once stepping back would reach offset 0
-        // or below, e.g. offset 50 with loadSize 50 gives null, and offset 100 gives 50.
-        val beforeKey = when(offset - params.loadSize <= 0) {
+        val key = params.key ?: STARTING_KEY
+        // Key is a row offset. A prepend key is where its page ends: the page takes the
+        // loadSize rows before it, fewer near 0, e.g. key 45 with loadSize 50 gives rows 0-44.
+        val offset = if (params is LoadParams.Prepend) (key - params.loadSize).coerceAtLeast(STARTING_KEY) else key
+        val take = if (params is LoadParams.Prepend) key - offset else params.loadSize
+        // A page that starts after row 0 has rows before it, so its start is the previous key.
+        val beforeKey = when(offset <= STARTING_KEY) {
             true -> null
-            false -> offset - params.loadSize
+            false -> offset
         }
-        val result = dao.getAll(cari, offset, params.loadSize)
+        val result = dao.getAll(cari, offset, take)
 
         return LoadResult.Page(
             data = result,
             prevKey = beforeKey,
             nextKey = when(result.isNotEmpty()) {
-                true -> offset + params.loadSize
+                true -> offset + take
                 false -> null
             }
         )
