@@ -95,6 +95,13 @@ class EditDetailTest {
         val d = saved.details[1]
         assertEquals(listOf<Any>(3L, 300000.0, 5000.0, 10f, 2.5f, 2f, 11f, 7000.0),
             listOf(d.qty, d.harga, d.potongan, d.disc1, d.disc2, d.disc3, d.ppn, d.ongkir))
+
+        // A line of qty 0 still shows its unit price.
+        s.tap("SENDOK PLASTIK")
+        s.waitFor("Nama barang")
+        s.keypad("Qty", "0")
+        s.view<View>(R.id.btSimpan).performClick()
+        s.waitFor("0 x 281,591")
     }
 
     /** J11: Tambah Detail opens the editor on an empty line; a picked good fills it and it is saved as one new line. */

@@ -24,12 +24,12 @@ class BindStateHandler(
         binding.rvDetail?.withModels {
             data?.let { bg ->
                 bg.details.forEach {
-                    // The unit price is derived as subtotal divided by qty, e.g. subtotal 30000
-                    // with qty 3 shows "3 x 10,000"; a zero qty would divide by zero.
+                    // The unit price is the subtotal of one unit, e.g. subtotal 30000 with qty 3
+                    // shows "3 x 10,000"; a zero qty still shows its price.
                     ItemDetailPurchaseOrder_()
                         .id(it.id)
                         .line1(it.nama)
-                        .line2("${it.qty} x ${Logic.formatNumber(it.subtotal / it.qty)}")
+                        .line2("${it.qty} x ${Logic.formatNumber(it.copy(qty = 1).subtotal)}")
                         .jumlah(Logic.formatNumber(it.subtotal))
                         .onClick(FragmentDaftarPurchaseOrderOpenDetail(bg,it, order))
                         .onLongClick(FragmentDaftarPurchaseOrderConfirmHapusDetail(order,it))

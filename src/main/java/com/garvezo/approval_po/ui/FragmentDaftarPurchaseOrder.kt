@@ -21,6 +21,7 @@ import com.garvezo.approval_po.ui.dialog.DialogProgress
 import com.garvezo.approval_po.view_model.LoadingVm
 import com.garvezo.approval_po.view_model.PurchaseOrderVm
 import com.garvezo.approval_po.view_model.PurchaseOrderVmFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 
@@ -40,6 +41,7 @@ class FragmentDaftarPurchaseOrder : Fragment() {
     }
     val loadingVm: LoadingVm by viewModels()
     private val dialogProgress = DialogProgress()
+    private var daftarJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,15 +62,21 @@ class FragmentDaftarPurchaseOrder : Fragment() {
         vm.selectedItem.value?.let { SetupDaftarItemClick(b, this)(it.purchaseOrder) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
-     * Each call builds a new controller and starts a new collection of the pager, so refresh and
-     * search replace the list rather than filter it.
+     * Each call builds a new controller and starts a new collection of the pager, in place of the
+     * previous one, so refresh and search replace the list rather than filter it.
      */
     fun setupDaftar(b: FragmentDaftarPurchaseOrderBinding, cari: String) {
         val controller = DaftarPurchaseOrderController(requireActivity(), SetupDaftarItemClick(b, this))
         b.rv.setController(controller)
         b.rv.adapter = controller.adapter
-        lifecycleScope.launch {
+        daftarJob?.cancel()
+        daftarJob = lifecycleScope.launch {
             val app = getApp()
             vm.getPager(cari, app.token, app.api).collect {
                 controller.submitData(it)

@@ -217,10 +217,9 @@ class FragmentDetailPurchaseOrder : Fragment() {
                             // expected to have distinct ids.
                             id(detail.id)
                             line1(detail.nama)
-                            // Unit price is recovered as subtotal divided by qty, e.g. subtotal
-                            // 30000 with qty 3 shows "3 x 10000"; a detail with qty 0 reaches this
-                            // division unguarded.
-                            line2("${detail.qty} x ${Logic.formatNumber(detail.subtotal / detail.qty)}")
+                            // Unit price is the subtotal of one unit, e.g. subtotal 30000 with
+                            // qty 3 shows "3 x 10000"; a detail with qty 0 still shows its price.
+                            line2("${detail.qty} x ${Logic.formatNumber(detail.copy(qty = 1).subtotal)}")
                             jumlah(Logic.formatNumber(detail.subtotal))
                             onClick {
                                 findNavController().navigate(

@@ -79,7 +79,7 @@ class FragmentSetting : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null setting is skipped. Each new value rebuilds the whole list.
             settingVm.setting.collectLatest { it ->
                 val setting = it ?: return@collectLatest

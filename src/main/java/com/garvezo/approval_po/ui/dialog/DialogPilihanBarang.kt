@@ -22,18 +22,25 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class DialogPilihanBarang(
-    private val token: String,
-    private val api: ApiService,
-    private val dao: BarangDao,
-    private val cb: (Barang) -> Unit,
+    private val token: String = "",
+    private val api: ApiService? = null,
+    private val dao: BarangDao? = null,
+    private val cb: (Barang) -> Unit = {},
 ) : DialogFragment() {
     private var binding: DialogPilihanBarangBinding? = null
     private val vm: DaftarBarangVm by viewModels {
         DaftarBarangVmFactory(
             token,
-            api,
-            dao
+            api!!,
+            dao!!
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation, a restored process), the dialog has lost its
+        // constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
 

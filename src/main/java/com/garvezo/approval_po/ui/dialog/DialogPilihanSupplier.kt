@@ -23,17 +23,24 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class DialogPilihanSupplier (
-    private val token: String,
-    private val api: ApiService,
-    private val dao: SupplierDao,
-    val cb: (Supplier) -> Unit,
+    private val token: String = "",
+    private val api: ApiService? = null,
+    private val dao: SupplierDao? = null,
+    val cb: (Supplier) -> Unit = {},
 ) : DialogFragment() {
 
     private var binding: DialogPilihanSupplierBinding? = null
     /**
      * The factory takes token, api and dao from this instance's constructor arguments.
      */
-    private val vm: DaftarSupplierVm by viewModels { DaftarSupplierVmFactory(token, api, dao) }
+    private val vm: DaftarSupplierVm by viewModels { DaftarSupplierVmFactory(token, api!!, dao!!) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation, a restored process), the dialog has lost its
+        // constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DialogPilihanSupplierBinding.inflate(requireActivity().layoutInflater, null, false)

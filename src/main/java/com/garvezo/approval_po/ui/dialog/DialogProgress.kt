@@ -11,6 +11,8 @@ import com.garvezo.approval_po.databinding.DialogProgressBinding
 
 class DialogProgress() : DialogFragment() {
     private var binding: DialogProgressBinding? = null
+    // Set from a show until hide: isAdded turns true only once the show transaction has run.
+    private var ditampilkan = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,10 +30,12 @@ class DialogProgress() : DialogFragment() {
 
     fun tampil(fm: FragmentManager) {
         try {
-            // Skips show() when this instance is already added, so repeated calls do not add it
-            // twice.
-            if (!isAdded)
+            // Skips show() when this instance is already added or its show is still pending, so
+            // repeated calls do not add it twice.
+            if (!isAdded && !ditampilkan) {
                 show(fm, TAG)
+                ditampilkan = true
+            }
         }
         catch (t: Throwable) {
             Log.e(TAG, "tampil: $t" )
@@ -40,6 +44,7 @@ class DialogProgress() : DialogFragment() {
 
     fun hide() {
         try {
+            ditampilkan = false
             dismiss()
         }
         catch (t: Throwable) {

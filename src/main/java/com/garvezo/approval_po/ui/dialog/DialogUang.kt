@@ -12,12 +12,19 @@ import com.garvezo.approval_po.view_holder.ItemAngka_
 
 /**
  * The callback lives in the constructor, so a fragment recreated by the system comes back without
- * it.
+ * it and closes itself.
  */
-class DialogUang(private val save: (Double) -> Unit) : DialogFragment() {
+class DialogUang(private val save: (Double) -> Unit = {}) : DialogFragment() {
 
     private var binding: DialogUangBinding? = null
     private var angka: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation, a restored process), the dialog has lost its
+        // constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
