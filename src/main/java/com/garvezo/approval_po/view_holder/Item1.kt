@@ -50,12 +50,11 @@ abstract class Item1 : EpoxyModelWithHolder<Item1.ViewHolder>() {
         with(holder) {
             tv1.text = line1
             tv2.text = line2
-            // A null image leaves whatever drawable the recycled view already had, so rows without
-            // an image can show a stale icon.
-            image?.let { imageView.setImageDrawable(it) }
-            // Listeners are only set when non-null. A recycled view keeps the previous row's
-            // listener when this one has none.
-            onClick?.let { layoutContent.setOnClickListener { _ -> it() } }
+            // A null image clears the drawable, so a recycled view shows no stale icon.
+            imageView.setImageDrawable(image)
+            // A null listener clears the one set before, so a recycled view keeps none of the
+            // previous row's listeners.
+            onClick?.let { layoutContent.setOnClickListener { _ -> it() } } ?: layoutContent.setOnClickListener(null)
             onLongClick?.let {
                 layoutContent.setOnLongClickListener { _ ->
                     it()
@@ -63,7 +62,7 @@ abstract class Item1 : EpoxyModelWithHolder<Item1.ViewHolder>() {
                     // it.
                     true
                 }
-            }
+            } ?: layoutContent.setOnLongClickListener(null)
             // warnaIcon is a colour resource id, not a colour value, because getColor resolves it.
             // When it is null the tint falls back to R.color.grey.
             imageView.setColorFilter(

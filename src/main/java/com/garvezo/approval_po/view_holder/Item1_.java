@@ -267,8 +267,8 @@ public class Item1_ extends Item1
 		this.onModelUnboundListener_epoxyGeneratedModel = null;
 		this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
 		this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-		super.setLine1(null);
-		super.setLine2(null);
+		super.setLine1("");
+		super.setLine2("");
 		super.setWarnaIcon(null);
 		super.setImage(null);
 		super.setOnClick(null);

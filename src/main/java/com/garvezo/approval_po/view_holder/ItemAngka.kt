@@ -29,9 +29,8 @@ abstract class ItemAngka : EpoxyModelWithHolder<ItemAngka.ItemAngkaHolder>() {
 	override fun bind(holder: ItemAngkaHolder) {
 		with(holder) {
 			tv1.text = line1
-			// No listener is set when onClick is null, so a recycled card keeps any earlier click
-			// handler.
-			onClick?.let { layoutContent.setOnClickListener { _ -> it() } }
+			// A null onClick clears the listener, so a recycled card keeps no earlier click handler.
+			onClick?.let { layoutContent.setOnClickListener { _ -> it() } } ?: layoutContent.setOnClickListener(null)
 		}
 	}
 }

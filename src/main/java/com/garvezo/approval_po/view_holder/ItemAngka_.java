@@ -202,7 +202,7 @@ public class ItemAngka_ extends ItemAngka
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setLine1(null);
+    super.setLine1("");
     super.setOnClick(null);
     super.reset();
     return this;

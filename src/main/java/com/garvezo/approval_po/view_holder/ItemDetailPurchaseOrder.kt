@@ -49,10 +49,10 @@ abstract class ItemDetailPurchaseOrder : EpoxyModelWithHolder<ItemDetailPurchase
             tvLine1.text = line1
             tvLine2.text = line2
             tvJumlah.text = jumlah
-            // A null image keeps the recycled view's previous drawable.
-            image?.let { imageView.setImageDrawable(it) }
-            // Handlers are only attached when provided. Old ones on a reused card are not cleared.
-            onClick?.let { layoutContent.setOnClickListener { _ -> it() } }
+            // A null image clears the recycled view's previous drawable.
+            imageView.setImageDrawable(image)
+            // Handlers not provided are cleared, so a reused card keeps no old ones.
+            onClick?.let { layoutContent.setOnClickListener { _ -> it() } } ?: layoutContent.setOnClickListener(null)
             onLongClick?.let {
                 layoutContent.setOnLongClickListener { _ ->
                     it()
@@ -60,7 +60,7 @@ abstract class ItemDetailPurchaseOrder : EpoxyModelWithHolder<ItemDetailPurchase
                     // following.
                     true
                 }
-            }
+            } ?: layoutContent.setOnLongClickListener(null)
         }
     }
 }

@@ -255,9 +255,9 @@ public class ItemDetailPurchaseOrder_ extends ItemDetailPurchaseOrder
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setLine1(null);
-    super.setLine2(null);
-    super.setJumlah(null);
+    super.setLine1("");
+    super.setLine2("");
+    super.setJumlah("");
     super.setImage(null);
     super.setOnClick(null);
     super.setOnLongClick(null);

@@ -54,17 +54,17 @@ abstract class ItemField : EpoxyModelWithHolder<ItemField.ViewHolder>() {
             tv1.text = line1
             tv2.text = line2
             tvJumlah.text = jumlah
-            // When image is null the earlier drawable stays on the reused view.
-            image?.let { imageView.setImageDrawable(it) }
-            // Null callbacks leave a recycled card's previous listeners in place.
-            onClick?.let { layoutContent.setOnClickListener { _ -> it() } }
+            // When image is null the reused view shows none.
+            imageView.setImageDrawable(image)
+            // Null callbacks clear a recycled card's previous listeners.
+            onClick?.let { layoutContent.setOnClickListener { _ -> it() } } ?: layoutContent.setOnClickListener(null)
             onLongClick?.let {
                 layoutContent.setOnLongClickListener { _ ->
                     it()
                     // Consuming the long press keeps onClick from firing after it.
                     true
                 }
-            }
+            } ?: layoutContent.setOnLongClickListener(null)
             // warnaIcon must be a colour resource id. If it is null, R.color.grey is used. A raw
             // ARGB value would fail resource lookup.
             imageView.setColorFilter(

@@ -266,15 +266,16 @@ public class ItemField_ extends ItemField implements GeneratedModel<ItemField.Vi
 
   @Override
   public ItemField_ reset() {
-    // Clears every listener and property back to null so a reused model carries no stale values or
-    // callbacks into the next build.
+    // Clears every listener and property back to null, and each text back to empty as the
+    // non-null Kotlin properties require, so a reused model carries no stale values or callbacks
+    // into the next build.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setLine1(null);
-    super.setLine2(null);
-    super.setJumlah(null);
+    super.setLine1("");
+    super.setLine2("");
+    super.setJumlah("");
     super.setWarnaIcon(null);
     super.setImage(null);
     super.setOnClick(null);

@@ -32,9 +32,7 @@ abstract class ItemMenu : EpoxyModelWithHolder<ItemMenu.ViewHolder>() {
 
     override fun bind(holder: ViewHolder) {
         holder.tv1.text = judul
-        image?.let {
-            holder.imageView.setImageDrawable(it)
-        }
+        holder.imageView.setImageDrawable(image)
         // Copying the property to a local lets Kotlin smart-cast it to non-null inside the
         // listener lambda.
         val onClick = onClick
@@ -42,6 +40,8 @@ abstract class ItemMenu : EpoxyModelWithHolder<ItemMenu.ViewHolder>() {
             holder.layoutContent.setOnClickListener {
                 onClick()
             }
+        } else {
+            holder.layoutContent.setOnClickListener(null)
         }
 
         val onLongClick = onLongClick
@@ -52,6 +52,8 @@ abstract class ItemMenu : EpoxyModelWithHolder<ItemMenu.ViewHolder>() {
                 // it.
                 true
             }
+        } else {
+            holder.layoutContent.setOnLongClickListener(null)
         }
 
         // warnaIcon holds a color resource id, not a color value. It is resolved against the image

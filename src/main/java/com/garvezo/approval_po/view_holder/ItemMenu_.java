@@ -254,7 +254,7 @@ public class ItemMenu_ extends ItemMenu implements GeneratedModel<ItemMenu.ViewH
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setJudul(null);
+    super.setJudul("");
     super.setWarnaIcon(null);
     super.setImage(null);
     super.setOnClick(null);

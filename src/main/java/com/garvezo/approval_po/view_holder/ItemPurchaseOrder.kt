@@ -35,7 +35,8 @@ abstract class ItemPurchaseOrder : EpoxyModelWithHolder<ItemPurchaseOrder.ViewHo
     override fun getDefaultLayout(): Int = R.layout.item_purchase_order
 
     /**
-     * All three texts are set on every bind. The image is set only when one is given.
+     * All three texts, the image and both listeners are set on every bind; a null one clears the
+     * recycled view's.
      */
     override fun bind(holder: ViewHolder) {
         holder.tvLine1.text = line1
@@ -43,15 +44,15 @@ abstract class ItemPurchaseOrder : EpoxyModelWithHolder<ItemPurchaseOrder.ViewHo
         // jumlah arrives as display text, so no number formatting happens here.
         holder.tvJumlah.text = jumlah
 
-        image?.let {
-            holder.imageView.setImageDrawable(it)
-        }
+        holder.imageView.setImageDrawable(image)
         // The local copy allows a smart cast to non-null inside the listener lambda.
         val onClick = onClick
         if (onClick != null) {
             holder.layoutContent.setOnClickListener {
                 onClick()
             }
+        } else {
+            holder.layoutContent.setOnClickListener(null)
         }
 
         val onLongClick = onLongClick
@@ -62,6 +63,8 @@ abstract class ItemPurchaseOrder : EpoxyModelWithHolder<ItemPurchaseOrder.ViewHo
                 // well.
                 true
             }
+        } else {
+            holder.layoutContent.setOnLongClickListener(null)
         }
     }
 

@@ -248,9 +248,9 @@ public class ItemPurchaseOrder_ extends ItemPurchaseOrder
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setImage(null);
-    super.setLine1(null);
-    super.setLine2(null);
-    super.setJumlah(null);
+    super.setLine1("");
+    super.setLine2("");
+    super.setJumlah("");
     super.setOnClick(null);
     super.setOnLongClick(null);
     super.reset();

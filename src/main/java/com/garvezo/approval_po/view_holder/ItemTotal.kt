@@ -41,14 +41,14 @@ abstract class ItemTotal : EpoxyModelWithHolder<ItemTotal.ViewHolder>() {
         holder.tvLine1.text = judul
         holder.tvJumlah.text = jumlah
 
-        image?.let {
-            holder.imageView.setImageDrawable(it)
-        }
+        holder.imageView.setImageDrawable(image)
         val onClick = onClick
         if (onClick != null) {
             holder.layoutContent.setOnClickListener {
                 onClick()
             }
+        } else {
+            holder.layoutContent.setOnClickListener(null)
         }
 
         val onLongClick = onLongClick
@@ -59,6 +59,8 @@ abstract class ItemTotal : EpoxyModelWithHolder<ItemTotal.ViewHolder>() {
                 // Returning true consumes the long press, so no click follows it.
                 true
             }
+        } else {
+            holder.layoutContent.setOnLongClickListener(null)
         }
     }
 
