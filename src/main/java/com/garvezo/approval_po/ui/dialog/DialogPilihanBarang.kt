@@ -18,6 +18,7 @@ import com.garvezo.approval_po.model.Barang
 import com.garvezo.approval_po.retrofit.ApiService
 import com.garvezo.approval_po.view_model.DaftarBarangVm
 import com.garvezo.approval_po.view_model.DaftarBarangVmFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -89,9 +90,11 @@ class DialogPilihanBarang(
         }
     }
 
+    private var reloadJob: Job? = null
+
     /**
-     * Each call builds a new controller and adapter and starts its own collection. An earlier
-     * launch keeps collecting into the controller it created until the dialog's lifecycle ends.
+     * Each call builds a new controller and adapter and starts its own collection; the earlier
+     * one is cancelled, so no launch keeps collecting into a controller no longer shown.
      */
     fun reload(cari: String) = lifecycleScope.launch {
         with(binding!!){
@@ -109,7 +112,7 @@ class DialogPilihanBarang(
             }
         }
 
-    }
+    }.also { reloadJob?.cancel(); reloadJob = it }
     fun tampilkan(fm: FragmentManager){
         // Errors thrown by show are logged and not rethrown, so a failed show only leaves a log
         // entry.

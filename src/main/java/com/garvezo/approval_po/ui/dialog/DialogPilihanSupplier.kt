@@ -74,10 +74,12 @@ class DialogPilihanSupplier (
         })
     }
 
+    private var reloadJob: Job? = null
+
     /**
      * Each call builds a new controller and adapter and starts a new collection on the fragment's
-     * lifecycle scope. The previous collection is not cancelled here, so an earlier search can
-     * keep submitting pages to its own, now detached, controller.
+     * lifecycle scope. The previous collection is cancelled, so an earlier search stops
+     * submitting pages to its own, now detached, controller.
      */
     fun reload(cari: String): Job = lifecycleScope.launch {
         // Picking a supplier closes the dialog first and then passes the chosen supplier to cb.
@@ -93,7 +95,7 @@ class DialogPilihanSupplier (
         vm.getPager(cari).collectLatest {
             controller.submitData(it)
         }
-    }
+    }.also { reloadJob?.cancel(); reloadJob = it }
 
     fun tampilkan(fm: FragmentManager) {
         try {
