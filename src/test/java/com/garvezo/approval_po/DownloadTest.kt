@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvezo.approval_po.model.Barang
 import com.garvezo.approval_po.model.Supplier
 import com.garvezo.approval_po.model.User
+import com.garvezo.approval_po.paging_source.DaftarBarangPagingSource
 import com.garvezo.approval_po.paging_source.DaftarSupplierPagingSource
 import androidx.paging.PagingSource
 import com.garvezo.approval_po.retrofit.ApiService
@@ -55,6 +56,15 @@ class DownloadTest {
         assertEquals(Barang(6, "B006", "MIE INSTAN GORENG", "BKS", "DUS", 40, 3000.0, 0.0, 25f, 12.5f, 0f, 0f, 0.0),
             runBlocking { Screen.app.db.barangDao().findSku("B006") })
         assertEquals(2000.0, runBlocking { Screen.app.db.barangDao().findSku("B004") }!!.ongkir, 0.0)
+
+        // Paged goods: the next page starts right after this one, a prepend ends where it starts.
+        val source = DaftarBarangPagingSource("", Screen.app.db.barangDao())
+        val page = runBlocking { source.load(PagingSource.LoadParams.Refresh(2, 2, false)) } as PagingSource.LoadResult.Page
+        val before = runBlocking { source.load(PagingSource.LoadParams.Prepend(page.prevKey!!, 50, false)) }
+                as PagingSource.LoadResult.Page
+        val after = runBlocking { source.load(PagingSource.LoadParams.Append(page.nextKey!!, 50, false)) }
+                as PagingSource.LoadResult.Page
+        assertEquals((1..6).map { "B00$it" }, (before.data + page.data + after.data).map { it.sku })
     }
 
     /** A refused supplier download shows its message once: the goods are not fetched. */

@@ -114,6 +114,10 @@ class PurchaseOrderTest {
                 as PagingSource.LoadResult.Page
         assertEquals(listOf("PO-2025-0001", "PO-2025-0004", "PO-2025-0005"),
             (first.data + next.data).map { it.noDokumen })
+        // A prepend ends where the page after it starts.
+        val before = runBlocking { source.load(PagingSource.LoadParams.Prepend(next.prevKey!!, 2, false)) }
+                as PagingSource.LoadResult.Page
+        assertEquals(listOf("PO-2025-0001", "PO-2025-0004"), before.data.map { it.noDokumen })
 
         // With the server gone, Refresh leaves an empty list: nothing reaches the crash handler.
         val crashes = mutableListOf<Throwable>()
