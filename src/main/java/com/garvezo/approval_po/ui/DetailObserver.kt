@@ -43,15 +43,15 @@ class DetailObserver(
                     line1("Qty")
                     line2(Logic.formatNumber(detail.qty))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.spa_solid))
-                    onClick(ShowNominalDialog(fragment, details, detail))
+                    onClick(ShowQtyDialog(fragment, details, detail))
                 }
                 itemField {
                     id("satuan")
                     line1("Satuan")
                     line2(detail.satuan)
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.tags_solid))
-                    // LaunchDetail3 takes the detail before the list, unlike the other handlers.
-                    onClick(LaunchDetail3(fragment, detail, details))
+                    // SatuanPickerAction takes the detail before the list, unlike the other handlers.
+                    onClick(SatuanPickerAction(fragment, detail, details))
                 }
                 // Isi has no click handler, so it is shown read-only.
                 itemField {
@@ -65,14 +65,14 @@ class DetailObserver(
                     line1("Harga")
                     line2(Logic.formatNumber(detail.harga))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.rupiah_sign_solid))
-                    onClick(ShowUangDialog5(fragment, details, detail))
+                    onClick(ShowHargaDialog(fragment, details, detail))
                 }
                 itemField {
                     id("potongan")
                     line1("Potongan")
                     line2(Logic.formatNumber(detail.potongan))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.scissors_solid))
-                    onClick(ShowUangDialog6(fragment, details, detail))
+                    onClick(ShowPotonganDialog(fragment, details, detail))
                 }
                 itemField {
                     id("disc1")
@@ -81,21 +81,21 @@ class DetailObserver(
                     // shows as "12.50%".
                     line2(Logic.formatNumber(detail.disc1, "#,##0.00") + "%")
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.percent))
-                    onClick(ShowUangDialog7(fragment, details, detail))
+                    onClick(ShowDisc1Dialog(fragment, details, detail))
                 }
                 itemField {
                     id("disc2")
                     line1("Disc2")
                     line2(Logic.formatNumber(detail.disc2, "#,##0.00") + "%")
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.percent))
-                    onClick(ShowUangDialog8(fragment, details, detail))
+                    onClick(ShowDisc2Dialog(fragment, details, detail))
                 }
                 itemField {
                     id("disc3")
                     line1("Disc3")
                     line2(Logic.formatNumber(detail.disc3, "#,##0.00") + "%")
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.percent))
-                    onClick(ShowUangDialog9(fragment, details, detail))
+                    onClick(ShowDisc3Dialog(fragment, details, detail))
                 }
                 itemField {
                     id("ppn")
@@ -117,7 +117,7 @@ class DetailObserver(
                     line1("Ongkir")
                     line2(Logic.formatNumber(detail.ongkir, "#,##0"))
                     image(Logic.getImage(fragment.requireActivity(), R.drawable.truck_fast_solid))
-                    onClick(ShowUangDialog12(fragment, details, detail))
+                    onClick(ShowOngkirDialog(fragment, details, detail))
                 }
             }
         }

@@ -3,20 +3,20 @@ package com.garvezo.approval_po.ui
 import com.garvezo.approval_po.model.PurchaseOrderDetail
 import com.garvezo.approval_po.model.PurchaseOrderWithDetail
 
-class UangUpdate8(
-    private val order:FragmentEditDetailPurchaseOrder,
+class Disc2Update(
+    private val fragment:FragmentEditDetailPurchaseOrder,
     private val details:List<PurchaseOrderDetail>,
     private val detail:PurchaseOrderDetail
 
 ):(Double)->Unit {
-    override fun invoke(p1: Double) {
+    override fun invoke(nilai: Double) {
         // Dropped when no item is selected; a new wrapper is assigned so observers are notified.
-        order.vm.selectedItem.value?.let { (purchaseOrder) ->
+        fragment.vm.selectedItem.value?.let { (purchaseOrder) ->
             val detailsnew = details.toMutableList()
             // The value is narrowed to Float; every detail equal to the captured one is updated,
             // none if the list changed.
-            detailsnew.replaceAll { if (it == detail) it.copy(disc2 = p1.toFloat()) else it }
-            order.vm.selectedItem.value =
+            detailsnew.replaceAll { if (it == detail) it.copy(disc2 = nilai.toFloat()) else it }
+            fragment.vm.selectedItem.value =
                 PurchaseOrderWithDetail(purchaseOrder=purchaseOrder,details = detailsnew)
         }
     }

@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
  * Binds one detail and its list so the launch can be passed where a no-argument callback is
  * expected.
  */
-class LaunchDetail3(
-    private val order:FragmentEditDetailPurchaseOrder,
+class SatuanPickerAction(
+    private val fragment:FragmentEditDetailPurchaseOrder,
     private val detail:PurchaseOrderDetail,
     private val details:List<PurchaseOrderDetail>
 ):()->Unit {
     override fun invoke() {
         // The coroutine is tied to the fragment's lifecycle, so it is cancelled when that
         // lifecycle is destroyed.
-        order.lifecycleScope.launch(
-            block = DetailLaunchBlock3(
-                order,
+        fragment.lifecycleScope.launch(
+            block = SatuanPickerBlock(
+                fragment,
                 detail,
                 details
             )

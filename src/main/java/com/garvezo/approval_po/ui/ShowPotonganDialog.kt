@@ -3,20 +3,20 @@ package com.garvezo.approval_po.ui
 import com.garvezo.approval_po.model.PurchaseOrderDetail
 import com.garvezo.approval_po.ui.dialog.DialogUang
 
-class ShowUangDialog6(
-    private val order:FragmentEditDetailPurchaseOrder,
+class ShowPotonganDialog(
+    private val fragment:FragmentEditDetailPurchaseOrder,
     private val details:List<PurchaseOrderDetail>,
     private val detail:PurchaseOrderDetail
 
 ):()->Unit {
     override fun invoke() {
         // The captured detail list is fixed here and used unchanged when the dialog saves.
-        val dialog = DialogUang(save = UangUpdate6(
-            order,
+        val dialog = DialogUang(save = PotonganUpdate(
+            fragment,
             details= details,
             detail = detail
         ))
         // Shown through the child fragment manager so the dialog belongs to this fragment.
-        dialog.tampilkan(order.childFragmentManager)
+        dialog.tampilkan(fragment.childFragmentManager)
     }
 }

@@ -4,14 +4,14 @@ import com.garvezo.approval_po.model.PurchaseOrderDetail
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The coroutine body LaunchDetail3 starts: looks up the line's Barang and offers its units.
+ * The coroutine body SatuanPickerAction starts: looks up the line's Barang and offers its units.
  */
-class DetailLaunchBlock3(
-    private val order:FragmentEditDetailPurchaseOrder,
+class SatuanPickerBlock(
+    private val fragment:FragmentEditDetailPurchaseOrder,
     private val detail:PurchaseOrderDetail,
     private val details:List<PurchaseOrderDetail>
 ):suspend (CoroutineScope)->Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        loadBarangForDetail(order, detail, details)
+        loadBarangForDetail(fragment, detail, details)
     }
 }

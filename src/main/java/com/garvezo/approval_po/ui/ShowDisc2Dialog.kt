@@ -3,20 +3,20 @@ package com.garvezo.approval_po.ui
 import com.garvezo.approval_po.model.PurchaseOrderDetail
 import com.garvezo.approval_po.ui.dialog.DialogUang
 
-class ShowUangDialog9(
-    private val order:FragmentEditDetailPurchaseOrder,
+class ShowDisc2Dialog(
+    private val fragment:FragmentEditDetailPurchaseOrder,
     private val details:List<PurchaseOrderDetail>,
     private val detail:PurchaseOrderDetail
 
 ):()->Unit {
     override fun invoke() {
-        // The captured list and detail decide at save time which entry is replaced.
-        val dialog = DialogUang(save = UangUpdate9(
-            order = order,
+        // The detail list is captured now and used unchanged when the dialog saves.
+        val dialog = DialogUang(save = Disc2Update(
+            fragment = fragment,
             details = details,
             detail = detail
         ))
         // Shown through the child fragment manager so the dialog belongs to this fragment.
-        dialog.tampilkan(order.childFragmentManager)
+        dialog.tampilkan(fragment.childFragmentManager)
     }
 }

@@ -3,20 +3,20 @@ package com.garvezo.approval_po.ui
 import com.garvezo.approval_po.model.PurchaseOrderDetail
 import com.garvezo.approval_po.ui.dialog.DialogUang
 
-class ShowUangDialog8(
-    private val order:FragmentEditDetailPurchaseOrder,
+class ShowDisc3Dialog(
+    private val fragment:FragmentEditDetailPurchaseOrder,
     private val details:List<PurchaseOrderDetail>,
     private val detail:PurchaseOrderDetail
 
 ):()->Unit {
     override fun invoke() {
-        // The detail list is captured now and used unchanged when the dialog saves.
-        val dialog = DialogUang(save = UangUpdate8(
-            order = order,
+        // The captured list and detail decide at save time which entry is replaced.
+        val dialog = DialogUang(save = Disc3Update(
+            fragment = fragment,
             details = details,
             detail = detail
         ))
         // Shown through the child fragment manager so the dialog belongs to this fragment.
-        dialog.tampilkan(order.childFragmentManager)
+        dialog.tampilkan(fragment.childFragmentManager)
     }
 }

@@ -4,16 +4,16 @@ import com.garvezo.approval_po.model.PurchaseOrderDetail
 import com.garvezo.approval_po.ui.dialog.DialogUang
 
 /**
- * Opens the same money dialog as ShowUangDialog, but the result goes through SetNominalFromDialog.
+ * Opens the same money dialog as ShowUangDialog; the amount becomes the line's qty through QtyUpdate.
  */
-class ShowNominalDialog(
+class ShowQtyDialog(
     private val fragment: FragmentEditDetailPurchaseOrder,
     private val details: List<PurchaseOrderDetail>,
     private val detail: PurchaseOrderDetail
 ) : () -> Unit {
     override fun invoke() {
         val dialog = DialogUang(
-            SetNominalFromDialog(fragment, details, detail)
+            QtyUpdate(fragment, details, detail)
         )
         dialog.tampilkan(fragment.childFragmentManager)
     }

@@ -3,20 +3,20 @@ package com.garvezo.approval_po.ui
 import com.garvezo.approval_po.model.PurchaseOrderDetail
 import com.garvezo.approval_po.ui.dialog.DialogUang
 
-class ShowUangDialog7(
-    private val order:FragmentEditDetailPurchaseOrder,
+class ShowOngkirDialog(
+    private val fragment:FragmentEditDetailPurchaseOrder,
     private val details:List<PurchaseOrderDetail>,
     private val detail:PurchaseOrderDetail
 
 ):()->Unit {
     override fun invoke() {
-        // The save callback works on the detail list captured at this moment.
-        val dialog = DialogUang(save = UangUpdate7(
-            order = order,
+        // The entered amount becomes the line's ongkir through OngkirUpdateAction.
+        val dialog = DialogUang(save = OngkirUpdateAction(
+            fragment = fragment,
             details = details,
             detail = detail
         ))
         // Shown through the child fragment manager so the dialog belongs to this fragment.
-        dialog.tampilkan(order.childFragmentManager)
+        dialog.tampilkan(fragment.childFragmentManager)
     }
 }
