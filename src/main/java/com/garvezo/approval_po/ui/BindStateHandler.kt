@@ -14,16 +14,16 @@ import com.garvezo.approval_po.view_holder.Item1_
  */
 class BindStateHandler(
     private val binding: FragmentDaftarPurchaseOrderBinding,
-    private val order: FragmentDaftarPurchaseOrder
+    private val fragment: FragmentDaftarPurchaseOrder
 ) : (PurchaseOrderWithDetail?) -> Unit {
     override fun invoke(data: PurchaseOrderWithDetail?) {
         // Each list is optional in this layout, so a missing one is skipped rather than failing.
         binding.rvHeader?.withModels {
-            FragmentDaftarPurchaseOrderBuildModels(data, order)(this)
+            FragmentDaftarPurchaseOrderBuildModels(data, fragment)(this)
         }
         binding.rvDetail?.withModels {
-            data?.let { bg ->
-                bg.details.forEach {
+            data?.let { item ->
+                item.details.forEach {
                     // The unit price is the subtotal of one unit, e.g. subtotal 30000 with qty 3
                     // shows "3 x 10,000"; a zero qty still shows its price.
                     ItemDetailPurchaseOrder_()
@@ -31,8 +31,8 @@ class BindStateHandler(
                         .line1(it.nama)
                         .line2("${it.qty} x ${Logic.formatNumber(it.copy(qty = 1).subtotal)}")
                         .jumlah(Logic.formatNumber(it.subtotal))
-                        .onClick(FragmentDaftarPurchaseOrderOpenDetail(bg,it, order))
-                        .onLongClick(FragmentDaftarPurchaseOrderConfirmHapusDetail(order,it))
+                        .onClick(FragmentDaftarPurchaseOrderOpenDetail(item, it, fragment))
+                        .onLongClick(FragmentDaftarPurchaseOrderConfirmHapusDetail(fragment,it))
                         .addTo(this)
                 }
             }
@@ -47,28 +47,28 @@ class BindStateHandler(
                 Item1_().id("total_qty").line1(Logic.formatNumber(details.sumOf { it.qty })).line2("Qty")
                     .image(
                         Logic.getImage(
-                            order.requireContext(),
+                            fragment.requireContext(),
                             R.drawable.boxes_stacked_solid
                         )
                     ).addTo(this@withModels)
                 Item1_().id("total_items").line1(Logic.formatNumber(details.size)).line2("Items")
                     .image(
                         Logic.getImage(
-                            order.requireContext(),
+                            fragment.requireContext(),
                             R.drawable.boxes_stacked_solid
                         )
                     ).addTo(this@withModels)
                 Item1_().id("total").line1(Logic.formatNumber(details.sumOf { it.subtotal })).line2("Total")
                     .image(
                         Logic.getImage(
-                            order.requireContext(),
+                            fragment.requireContext(),
                             R.drawable.calculator_solid
                         )
                     ).addTo(this@withModels)
                 Item1_().id("potongan").line1(Logic.formatNumber(po.potongan)).line2("Potongan")
                     .image(
                         Logic.getImage(
-                            order.requireContext(),
+                            fragment.requireContext(),
                             R.drawable.scissors_solid
                         )
                     )
@@ -78,18 +78,18 @@ class BindStateHandler(
                             // The dialog reads the current selected item rather than the captured
                             // data, so the new discount applies to whatever is selected when it is
                             // confirmed; nothing happens if none is selected.
-                            order.vm.selectedItem.value?.let { value ->
-                                order.vm.selectedItem.value = Logic.kalkulasiPurchaseOrder(
+                            fragment.vm.selectedItem.value?.let { value ->
+                                fragment.vm.selectedItem.value = Logic.kalkulasiPurchaseOrder(
                                     value.copy(purchaseOrder = value.purchaseOrder.copy(potongan = it))
                                 )
                             }
-                        }.tampilkan(order.childFragmentManager)
+                        }.tampilkan(fragment.childFragmentManager)
                     }
                     .addTo(this@withModels)
                 Item1_().id("grand_total").line1(Logic.formatNumber(po.grandTotal)).line2("Grd Total")
                     .image(
                         Logic.getImage(
-                            order.requireContext(),
+                            fragment.requireContext(),
                             R.drawable.calculator_solid
                         )
                     ).addTo(this@withModels)

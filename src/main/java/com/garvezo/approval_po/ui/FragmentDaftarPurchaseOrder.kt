@@ -117,8 +117,8 @@ class FragmentDaftarPurchaseOrder : Fragment() {
         val loading = loadingVm.loading
         // Observing with viewLifecycleOwner ties the progress dialog to the view, so it stops
         // after the view is destroyed.
-        loading.observe(viewLifecycleOwner) { b0 ->
-            if (b0) {
+        loading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) {
                 dialogProgress.tampil(childFragmentManager)
             } else {
                 dialogProgress.hide()

@@ -54,12 +54,12 @@ internal class FragmentDaftarPurchaseOrderItemOpsiClick(
                     )
                 }
             else fragment.setupDaftar(binding, "")
-        else fragment.vm.selectedItem.value?.let { it1 ->
+        else fragment.vm.selectedItem.value?.let { item ->
             fragment.loadingVm.value = true
-            // The order is saved with updatedBy set to the current user; if nothing is selected,
+            // The order is saved with user set to the current user; if nothing is selected,
             // nothing is saved and loading stays off.
             fragment.vm.simpan(
-                it1.copy(purchaseOrder = it1.purchaseOrder.copy(user = fragment.getUser())),
+                item.copy(purchaseOrder = item.purchaseOrder.copy(user = fragment.getUser())),
                 SimpanCallback(fragment)
             )
         }

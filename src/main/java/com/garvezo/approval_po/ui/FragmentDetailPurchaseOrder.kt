@@ -89,11 +89,11 @@ class FragmentDetailPurchaseOrder : Fragment() {
                     1 -> {
                         // Saving needs a loaded order; if the fetch has not delivered one yet, the
                         // option does nothing.
-                        val detail = vm.selectedItem.value ?: return@DialogOpsi
-                        // The order is saved with updatedBy set to the current user, leaving every
+                        val current = vm.selectedItem.value ?: return@DialogOpsi
+                        // The order is saved with user set to the current user, leaving every
                         // other field as edited on screen.
-                        val updated = detail.copy(
-                            purchaseOrder = detail.purchaseOrder.copy(
+                        val updated = current.copy(
+                            purchaseOrder = current.purchaseOrder.copy(
                                 user = user
                             )
                         )

@@ -4,19 +4,19 @@ import com.garvezo.approval_po.databinding.FragmentDaftarPurchaseOrderBinding
 import com.garvezo.approval_po.helper.Logic
 
 class RefreshCallback(
-    private val order: FragmentDaftarPurchaseOrder,
+    private val fragment: FragmentDaftarPurchaseOrder,
     private val b: FragmentDaftarPurchaseOrderBinding
 ) : (Boolean, String) -> Unit {
-    override fun invoke(bl: Boolean, msg: String) {
+    override fun invoke(success: Boolean, msg: String) {
         // Loading is cleared first so the dialog closes on both success and failure.
-        order.loadingVm.setValue(false)
-        if (bl) {
+        fragment.loadingVm.setValue(false)
+        if (success) {
             // The list is rebuilt and the selection cleared, so the menu needs a new selection
             // before it can act again.
-            order.setupDaftar(b, "")
-            order.vm.selectedItem.value = null
+            fragment.setupDaftar(b, "")
+            fragment.vm.selectedItem.value = null
         } else {
-            Logic.info(msg, order.requireActivity())
+            Logic.info(msg, fragment.requireActivity())
         }
     }
 }

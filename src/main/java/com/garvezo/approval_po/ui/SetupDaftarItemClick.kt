@@ -8,22 +8,22 @@ import com.garvezo.approval_po.model.PurchaseOrder
 
 class SetupDaftarItemClick(
     private val binding: FragmentDaftarPurchaseOrderBinding,
-    private val order: FragmentDaftarPurchaseOrder
+    private val fragment: FragmentDaftarPurchaseOrder
 ) : (PurchaseOrder) -> Unit {
     override fun invoke(itm: PurchaseOrder) {
         // A present header list means the detail pane sits beside the list, so the detail loads in
         // place; otherwise the app navigates to a separate detail screen.
         if (binding.rvHeader != null) {
             // Loading is cleared in the callback on both success and failure.
-            order.loadingVm.value = true
-            order.vm.retrievePurchaseOrderWithDetail(
+            fragment.loadingVm.value = true
+            fragment.vm.retrievePurchaseOrderWithDetail(
                 itm.id, null
             ) { success, msg ->
-                order.loadingVm.value = false
-                if (!success) Logic.info(msg, order.requireActivity())
+                fragment.loadingVm.value = false
+                if (!success) Logic.info(msg, fragment.requireActivity())
             }
         } else {
-            order.findNavController().navigate(
+            fragment.findNavController().navigate(
                 com.garvezo.approval_po.R.id.fragmentDetailPurchaseOrder,
                 bundleOf("purchaseOrderId" to itm.id)
             )
