@@ -9,7 +9,6 @@ import com.garvezo.approval_po.room.AppDatabase
 class MyApp : Application() {
     var user = "test"
     var token = ""
-        get() = field
 
     var baseUrl = "http://203.0.113.10:3000/api3/purchase_order/"
         private set

@@ -104,7 +104,7 @@ class Logic {
 
             val updatedPurchaseOrder = po.copy(
                 total = totalDetail,
-                grandTotal = totalDetail.toDouble() - po.potongan
+                grandTotal = totalDetail - po.potongan
             )
             return itm.copy(purchaseOrder = updatedPurchaseOrder)
         }

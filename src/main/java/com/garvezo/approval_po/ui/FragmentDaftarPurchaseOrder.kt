@@ -114,10 +114,9 @@ class FragmentDaftarPurchaseOrder : Fragment() {
                     FragmentDaftarPurchaseOrderItemOpsiClick(this, b, poId)).show()
             }
         }
-        val loading = loadingVm.loading
         // Observing with viewLifecycleOwner ties the progress dialog to the view, so it stops
         // after the view is destroyed.
-        loading.observe(viewLifecycleOwner) { isLoading ->
+        loadingVm.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 dialogProgress.tampil(childFragmentManager)
             } else {

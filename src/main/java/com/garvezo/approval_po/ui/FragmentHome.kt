@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.garvezo.approval_po.R
+import com.garvezo.approval_po.TAG
 import com.garvezo.approval_po.databinding.FragmentHomeBinding
 import com.garvezo.approval_po.getApp
 import com.garvezo.approval_po.helper.Logic
@@ -108,7 +109,7 @@ class FragmentHome : Fragment() {
                             }
                         }
                     }catch (e: Throwable){
-                        Log.e("ApprovalPO", "onViewCreated: ${e}" )
+                        Log.e(TAG, "onViewCreated: ${e}" )
                         // A Throwable with no message shows an empty info text instead of failing.
                         Logic.info(e.message?:"", requireActivity())
                     }
@@ -121,16 +122,14 @@ class FragmentHome : Fragment() {
         bindState(binding!!)
     }
     internal fun bindLogin(binding: FragmentHomeBinding){
-        val loading = loginVm.user
-        loading.observe(viewLifecycleOwner){
+        loginVm.user.observe(viewLifecycleOwner){
             if(it == null){
                 findNavController().navigate(R.id.fragmentLogin)
             }
         }
     }
     private fun bindState(binding: FragmentHomeBinding){
-        val loading = loadingVm.loading
-        loading.observe(viewLifecycleOwner){
+        loadingVm.loading.observe(viewLifecycleOwner){
             if (it){
                 dialogProgress.tampil(childFragmentManager)
             }else{

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.garvezo.approval_po.TAG
 import com.garvezo.approval_po.databinding.FragmentLoginBinding
 import com.garvezo.approval_po.getApp
 import com.garvezo.approval_po.helper.Logic
@@ -80,7 +81,7 @@ class FragmentLogin : Fragment() {
                     try {
                         Logic.restartApp(requireActivity() as AppCompatActivity)
                     } catch (e: Throwable) {
-                        Log.e("ApprovalPO", "bindState: $e")
+                        Log.e(TAG, "bindState: $e")
                         val msg = e.message ?: ""
                         Logic.info(msg, requireActivity())
                     }

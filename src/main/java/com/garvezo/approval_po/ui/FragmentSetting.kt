@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.garvezo.approval_po.R
+import com.garvezo.approval_po.TAG
 import com.garvezo.approval_po.databinding.FragmentDaftarBinding
 import com.garvezo.approval_po.getApp
 import com.garvezo.approval_po.helper.Logic
@@ -81,7 +82,7 @@ class FragmentSetting : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // A null setting is skipped. Each new value rebuilds the whole list.
-            settingVm.setting.collectLatest { it ->
+            settingVm.setting.collectLatest {
                 val setting = it ?: return@collectLatest
                 rv.withModels {
 
@@ -106,7 +107,7 @@ class FragmentSetting : Fragment() {
                                     // old server; setupApi(it) then switches to the new server
                                     // value from the dialog. The local session is cleared whatever
                                     // the logout result.
-                                    loginVm.logout { isSusccess, error ->
+                                    loginVm.logout { isSuccess, error ->
                                         getApp().setupApi(it)
                                         val app = getApp()
                                         app.user = ""
@@ -117,7 +118,7 @@ class FragmentSetting : Fragment() {
                                         findNavController().popBackStack(R.id.fragmentHome, false)
                                     }
                                 } catch (t: Throwable) {
-                                    Log.e("ApprovalPO", "bindState: $t" )
+                                    Log.e(TAG, "bindState: $t" )
                                     Logic.info(t.message ?: "", requireActivity())
                                 }
                             }

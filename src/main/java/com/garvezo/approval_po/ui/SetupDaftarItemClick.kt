@@ -2,6 +2,7 @@ package com.garvezo.approval_po.ui
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.garvezo.approval_po.R
 import com.garvezo.approval_po.databinding.FragmentDaftarPurchaseOrderBinding
 import com.garvezo.approval_po.helper.Logic
 import com.garvezo.approval_po.model.PurchaseOrder
@@ -24,7 +25,7 @@ class SetupDaftarItemClick(
             }
         } else {
             fragment.findNavController().navigate(
-                com.garvezo.approval_po.R.id.fragmentDetailPurchaseOrder,
+                R.id.fragmentDetailPurchaseOrder,
                 bundleOf("purchaseOrderId" to itm.id)
             )
         }

@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.garvezo.approval_po.TAG
 import com.garvezo.approval_po.dao.BarangDao
 import com.garvezo.approval_po.model.Barang
 import com.garvezo.approval_po.paging_source.DaftarBarangPagingSource
@@ -45,7 +46,7 @@ class DaftarBarangVm(val token : String, val api : ApiService, val dao : BarangD
                     }
                 }
             } catch (ex : Throwable) {
-                Log.e("ApprovalPO", "download: $ex", )
+                Log.e(TAG, "download: $ex", )
                 withContext(Dispatchers.Main) {
                     // An exception without a message reports an empty string, so callers must not
                     // rely on the text being present.

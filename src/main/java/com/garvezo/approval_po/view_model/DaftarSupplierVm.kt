@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.garvezo.approval_po.TAG
 import com.garvezo.approval_po.dao.SupplierDao
 import com.garvezo.approval_po.model.Supplier
 import com.garvezo.approval_po.paging_source.DaftarSupplierPagingSource
@@ -46,7 +47,7 @@ class DaftarSupplierVm(
                     }
                 }
             } catch (err: Throwable) {
-                Log.e("ApprovalPO", "download: $err")
+                Log.e(TAG, "download: $err")
                 withContext(Dispatchers.Main) {
                     cb(false, err.message ?: "")
                 }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garvezo.approval_po.TAG
 import com.garvezo.approval_po.dao.UserDao
 import com.garvezo.approval_po.model.User
 import com.garvezo.approval_po.retrofit.ApiService
@@ -52,7 +53,7 @@ class LoginVm(
                 }
             }
         } catch (e: Throwable) {
-            Log.e("ApprovalPO", "login: ")
+            Log.e(TAG, "login: ")
             // Any failure, including a thrown callback, reaches cb as false with the exception
             // message, or "" when it has none.
             withContext(Dispatchers.Main) { cb(false, e.message ?: "", null) }
@@ -76,7 +77,7 @@ class LoginVm(
                 }
             }
         } catch (e: Throwable) {
-            Log.e("ApprovalPO", "logout: ")
+            Log.e(TAG, "logout: ")
             withContext(Dispatchers.Main) {
                 cb(false, e.message ?: "")
             }
@@ -100,7 +101,7 @@ class LoginVm(
                 }
             }
         } catch (e: Throwable) {
-            Log.e("ApprovalPO", "restoreLogin: ")
+            Log.e(TAG, "restoreLogin: ")
             withContext(Dispatchers.Main) { cb(false, e.message ?: "", null) }
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import com.garvezo.approval_po.TAG
 import com.garvezo.approval_po.model.PurchaseOrderDetail
 import com.garvezo.approval_po.model.PurchaseOrderWithDetail
 import com.garvezo.approval_po.paging_source.DaftarPurchaseOrderPagingSource
@@ -59,7 +60,7 @@ class PurchaseOrderVm(
                 }
             }
         }catch (t : Throwable){
-            Log.e("ApprovalPO","simpanHeader: $t")
+            Log.e(TAG, "simpanHeader: $t")
             withContext(Dispatchers.Main){
                 cb.invoke(false, t.message ?: "")
             }
@@ -94,7 +95,7 @@ class PurchaseOrderVm(
                 }
             }
         }catch (e: Throwable){
-            Log.e("ApprovalPO","retrieveDetail: $e")
+            Log.e(TAG, "retrieveDetail: $e")
             withContext(Dispatchers.Main){
                 cb.invoke(false, e.message ?:"")
             }
@@ -114,7 +115,7 @@ class PurchaseOrderVm(
                 }
             }
         }catch (e: Throwable){
-            Log.e("ApprovalPO","hapus: $e")
+            Log.e(TAG, "hapus: $e")
             withContext(Dispatchers.Main){
                 cb.invoke(false, e.message ?:"")
             }
@@ -134,7 +135,7 @@ class PurchaseOrderVm(
                 }
             }
         }catch (e: Throwable){
-            Log.e("ApprovalPO","hapus: $e")
+            Log.e(TAG, "approve: $e")
             withContext(Dispatchers.Main){
                 cb.invoke(false, e.message ?:"")
             }

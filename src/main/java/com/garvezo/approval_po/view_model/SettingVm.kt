@@ -23,7 +23,7 @@ class SettingVm(internal val dao: PengaturanDao) : ViewModel(){
     fun update(itm: Setting) = viewModelScope.launch {
         // The setting is stored as JSON under one fixed key, so each update replaces the single
         // saved row.
-        dao.insert(Pengaturan(KEY, Gson().toJson(itm)));
+        dao.insert(Pengaturan(KEY, Gson().toJson(itm)))
         setting.value = itm
     }
     fun retrieve(cb: ((Boolean, String, Setting?) -> Unit)? = null) = viewModelScope.launch {
@@ -45,7 +45,7 @@ class SettingVm(internal val dao: PengaturanDao) : ViewModel(){
                 }
             }
         }catch (tr:Throwable){
-            Log.e(TAG, "retrieve: ${tr.toString()}")
+            Log.e(TAG, "retrieve: $tr")
             withContext(Dispatchers.Main){
                 cb?.invoke(false, tr.message?:"", null)
             }

@@ -117,9 +117,7 @@ class DialogPilihanBarang(
         // Errors thrown by show are logged and not rethrown, so a failed show only leaves a log
         // entry.
         try {
-            fm.let {
-                show(it, TAG)
-            }
+            show(fm, TAG)
         }catch (e: Throwable){
             Log.e(TAG, "tampilkan: $e", )
         }

@@ -113,7 +113,7 @@ class DialogUang(private val save: (Double) -> Unit = {}) : DialogFragment() {
     fun tampilkan(
         fm: FragmentManager
     ) {
-        show(fm, "DialogUang")
+        show(fm, TAG)
     }
 
     companion object {
