@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.PoServer
 
-/** J5: Download Master into the local database, and the paged local lists. */
+/** Download Master into the local database, and the paged local lists. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     private val server = PoServer.start(0)
@@ -44,7 +44,7 @@ class DownloadTest {
     private fun infoDialogs(screen: Screen) =
         ShadowDialog.getShownDialogs().count { it.isShowing && "Informasi" in screen.texts(it.window!!.decorView) }
 
-    /** J5: suppliers, then goods, go into the local database with every field. */
+    /** Suppliers, then goods, go into the local database with every field. */
     @Test
     fun downloadMasterStoresSuppliersAndGoods() {
         val screen = startLoggedIn()

@@ -68,7 +68,7 @@ class EditDetailTest {
         return s
     }
 
-    /** J11: every field row writes its own field, Subtotal follows, Simpan saves the order and shows the line. */
+    /** Every field row writes its own field, Subtotal follows, Simpan saves the order and shows the line. */
     @Test
     fun editLineAndSave() {
         val s = openLine("PO-2025-0002 CV Maju Jaya", "SENDOK PLASTIK")
@@ -104,7 +104,7 @@ class EditDetailTest {
         s.waitFor("0 x 281,591")
     }
 
-    /** J11: Tambah Detail opens the editor on an empty line; a picked good fills it and it is saved as one new line. */
+    /** Tambah Detail opens the editor on an empty line; a picked good fills it and it is saved as one new line. */
     @Test
     fun addNewLine() {
         val s = openDaftar(server)

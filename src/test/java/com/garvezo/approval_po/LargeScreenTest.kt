@@ -55,7 +55,7 @@ class LargeScreenTest {
     }
 
     /**
-     * J13: an order loads beside the list; a line edited in the editor shows on return, a long
+     * An order loads beside the list; a line edited in the editor shows on return, a long
      * press removes a line, the header rows edit the order and Simpan saves it.
      */
     @Test
@@ -95,7 +95,7 @@ class LargeScreenTest {
     }
 
     /**
-     * J13: the menu acts on the selected order, and on none while none is selected: Refresh
+     * The menu acts on the selected order, and on none while none is selected: Refresh
      * reloads the list, Tambah Detail opens the editor on a new line, Approve and Hapus (after
      * asking) remove the order from the list and clear the selection.
      */

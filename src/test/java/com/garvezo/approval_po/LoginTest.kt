@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.PoServer
 
-/** J2 login, J3 server from the Login screen, J4 restore at start, J12 setting and logout. */
+/** Login, the server from the Login screen, the restore at start, Setting and logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = PoServer.start(0)
@@ -44,7 +44,7 @@ class LoginTest {
         tap("Login")
     }
 
-    /** J2: a right password lands on Home with the user's name and stores the user. */
+    /** A right password lands on Home with the user's name and stores the user. */
     @Test
     fun loginShowsHomeWithNameAndStoresUser() {
         Screen.store(server.baseUrl())
@@ -58,7 +58,7 @@ class LoginTest {
         assertTrue(users[0].token.isNotEmpty())
     }
 
-    /** J2: a wrong password and an empty user are refused with the server's message; Login stays. */
+    /** A wrong password and an empty user are refused with the server's message; Login stays. */
     @Test
     fun refusedLoginShowsMessageAndStaysOnLogin() {
         Screen.store(server.baseUrl())
@@ -74,7 +74,7 @@ class LoginTest {
         assertTrue(storedUsers().isEmpty())
     }
 
-    /** J3: Server on the Login screen shows the stored server, stores the new one and restarts. */
+    /** Server on the Login screen shows the stored server, stores the new one and restarts. */
     @Test
     fun serverFromLoginStoresAndRestarts() {
         Screen.store(server.baseUrl())
@@ -100,7 +100,7 @@ class LoginTest {
         RetrofitHelper.getInstance(server.baseUrl()).create(ApiService::class.java).supplier(token).ok
     }
 
-    /** J4: a stored user and server start straight on Home, with the API on the stored server. */
+    /** A stored user and server start straight on Home, with the API on the stored server. */
     @Test
     fun storedUserAndServerRestoreAtStart() {
         Screen.store(server.baseUrl(), apiLogin("admin", "admin123"))
@@ -112,7 +112,7 @@ class LoginTest {
     }
 
     /**
-     * J12: Setting shows the server and Logout; Logout ends the session and shows Login, and the
+     * Setting shows the server and Logout; Logout ends the session and shows Login, and the
      * restarted app downloads with the next login's token, not the one from before logout.
      */
     @Test
@@ -141,7 +141,7 @@ class LoginTest {
         again.waitFor("Data telah didownload")
     }
 
-    /** J12: a new server in Setting is stored, logs out, and the next login goes to it. */
+    /** A new server in Setting is stored, logs out, and the next login goes to it. */
     @Test
     fun settingServerChangeLogsOutAndUsesNewServer() {
         val user = apiLogin("admin", "admin123")

@@ -78,7 +78,7 @@ class PurchaseOrderTest {
     private fun destination(s: Screen) =
         Navigation.findNavController(s.activity, R.id.nav_host_fragment_content_main).currentDestination?.id
 
-    /** J6: the waiting orders, paged from the server; search action, cleared field and refresh. */
+    /** The waiting orders, paged from the server; search action, cleared field and refresh. */
     @Test
     fun daftarCariRefresh() {
         val s = daftar()
@@ -131,7 +131,7 @@ class PurchaseOrderTest {
         assertFalse(s.shows("PO-2025-0001"))
     }
 
-    /** J7 and J8: the detail screen, then its header edits and the keypad for Potongan. */
+    /** The detail screen, then its header edits and the keypad for Potongan. */
     @Test
     fun detailDanEditHeader() {
         val s = detail(daftar(download = true), "PO-2025-0001")
@@ -171,7 +171,7 @@ class PurchaseOrderTest {
         has(s, "1,847,500", "25,000", "1,822,500")
     }
 
-    /** J9: the options dialog and its search; Simpan, Refresh, Tambah Detail, Approve and Hapus. */
+    /** The options dialog and its search; Simpan, Refresh, Tambah Detail, Approve and Hapus. */
     @Test
     fun opsi() {
         val s = detail(daftar(), "PO-2025-0001")
@@ -210,7 +210,7 @@ class PurchaseOrderTest {
         assertTrue(runBlocking { !api.getPurchaseOrder(Screen.app.token, DetailPurchaseOrderParam(2)).ok })
     }
 
-    /** J10: a long press asks, then takes the line off the screen; Simpan saves the order without it. */
+    /** A long press asks, then takes the line off the screen; Simpan saves the order without it. */
     @Test
     fun hapusDetail() {
         val s = detail(daftar(), "PO-2025-0001")

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    /** J1: a fresh install starts on Home, finds no stored user and shows the Login screen. */
+    /** A fresh install starts on Home, finds no stored user and shows the Login screen. */
     @Test
     fun freshStartShowsLoginAndStoresDefaultServer() {
         val screen = Screen.launch()
