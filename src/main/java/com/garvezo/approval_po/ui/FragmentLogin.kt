@@ -75,7 +75,6 @@ class FragmentLogin : Fragment() {
                     "Server"
                 ) { text ->
                     settingVm.update(setting.copy(server = text))
-                    getApp()
                     // Any failure while restarting is logged and shown; a missing message shows as
                     // an empty string.
                     try {

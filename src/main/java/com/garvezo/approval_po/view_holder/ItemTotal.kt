@@ -38,7 +38,7 @@ abstract class ItemTotal : EpoxyModelWithHolder<ItemTotal.ViewHolder>() {
     override fun getDefaultLayout(): Int = R.layout.item_total
 
     override fun bind(holder: ViewHolder) {
-        holder.tvLine1.text = judul
+        holder.tvJudul.text = judul
         holder.tvJumlah.text = jumlah
 
         holder.imageView.setImageDrawable(image)
@@ -67,10 +67,7 @@ abstract class ItemTotal : EpoxyModelWithHolder<ItemTotal.ViewHolder>() {
     class ViewHolder : KotlinEpoxyHolder() {
         val layoutContent by bind<MaterialCardView>(R.id.layoutContent)
         val imageView by bind<ImageView>(R.id.imageView)
-        /**
-         * The property is named tvLine1 but binds to R.id.tvJudul in item_total.
-         */
-        val tvLine1 by bind<MaterialTextView>(R.id.tvJudul)
+        val tvJudul by bind<MaterialTextView>(R.id.tvJudul)
         val tvJumlah by bind<MaterialTextView>(R.id.tvJumlah)
     }
 }

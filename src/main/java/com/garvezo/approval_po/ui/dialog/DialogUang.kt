@@ -40,15 +40,12 @@ class DialogUang(private val save: (Double) -> Unit = {}) : DialogFragment() {
     }
 
     internal fun clear() {
-        binding!!
-
         angka = ""
 
         updateText()
     }
 
     internal fun hapus() {
-        binding!!
         val s = angka
         if (s.isEmpty()) return
         // Drops one character, so a "000" key press takes three presses of del to undo.
@@ -63,8 +60,6 @@ class DialogUang(private val save: (Double) -> Unit = {}) : DialogFragment() {
     }
 
     fun updateText() {
-        binding!!
-
         try {
             // A dot switches to two decimals so "12." shows as "12.00", keeping the decimal point
             // visible before its digits are typed.
