@@ -20,7 +20,7 @@ class BarangPickerAction(
     override fun invoke() {
         val app = fragment.getApp()
 
-        val barang = DialogPilihanBarang(
+        val dialog = DialogPilihanBarang(
             app.token,
             app.api,
             app.db.barangDao()
@@ -58,6 +58,6 @@ class BarangPickerAction(
         }
 
         // Shown through the child fragment manager, so the dialog is tied to this fragment.
-        barang.tampilkan(fragment.childFragmentManager)
+        dialog.tampilkan(fragment.childFragmentManager)
     }
 }

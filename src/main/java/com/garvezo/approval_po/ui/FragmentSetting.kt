@@ -95,7 +95,7 @@ class FragmentSetting : Fragment() {
                         line2(setting.server)
                         image(ContextCompat.getDrawable(requireContext(), R.drawable.server_solid))
                         onClick {
-                            val dis = DialogInputString(
+                            val dialog = DialogInputString(
                                 requireActivity(),
                                 setting.server, "Server"
                             ) {
@@ -122,7 +122,7 @@ class FragmentSetting : Fragment() {
                                     Logic.info(t.message ?: "", requireActivity())
                                 }
                             }
-                            dis.show()
+                            dialog.show()
                         }
                     })
 

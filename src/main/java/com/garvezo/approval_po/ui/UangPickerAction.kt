@@ -18,7 +18,7 @@ class UangPickerAction(
      * are overwritten.
      */
     override fun invoke() {
-        val uang = DialogUang { d ->
+        val dialog = DialogUang { d ->
             fragment.vm.selectedItem.value?.let { value ->
                 fragment.vm.selectedItem.value = value.copy(
                     details = details.toMutableList().apply {
@@ -31,6 +31,6 @@ class UangPickerAction(
         }
 
         // The entered amount is stored as ppn after narrowing to Float.
-        uang.tampilkan(fragment.childFragmentManager)
+        dialog.tampilkan(fragment.childFragmentManager)
     }
 }
